@@ -1,10 +1,9 @@
 /*
- * Stand-in for the app's backend: the operator's self-care service that AllNetworkCalls talks to,
- * plus a billing stand-in for the payment gateway (its sessions and bank list work, but no payment
- * is ever taken, so every validation says unpaid). Listens on 127.0.0.1 at the port of SERVER_PORT
- * or else APP_BASE_URL, over the data file stubs/server/data.json (or SERVER_DATA); changes stay in
- * memory. OTPs are printed to stdout as the SMS would carry them. Auto login answers with the line
- * named by SERVER_AUTO_LOGIN_MSISDN, as the operator's gateway would from the connection.
+ * Stand-in for the app's backend (every endpoint of AllNetworkCalls) and a billing stand-in for the
+ * payment gateway, whose validation always says unpaid. Serves 127.0.0.1 at the port of SERVER_PORT
+ * or APP_BASE_URL over stubs/server/data.json (or SERVER_DATA); changes stay in memory. OTPs go to
+ * stdout as the SMS would carry them. Auto login answers with the line SERVER_AUTO_LOGIN_MSISDN
+ * names, as the operator's gateway would from the connection.
  */
 package backend;
 
@@ -36,7 +35,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -57,9 +55,12 @@ public class BackendServer implements HttpHandler {
     private final Map<String, String[]> otps = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
     private final Map<String, Map<String, String>> payments = new HashMap<>();
-    private final JsonArray feedback = new JsonArray();
     private final SecureRandom random = new SecureRandom();
-    private String lang;
+    // The request being answered; requests are answered one at a time.
+    private Map<String, String> p;
+    private String lang, msisdn, host;
+    private JsonObject user;
+    private byte[] image;
 
     public static void main(String[] args) throws IOException {
         String file = System.getenv("SERVER_DATA");
@@ -111,11 +112,9 @@ public class BackendServer implements HttpHandler {
             for (JsonElement sub : category.getValue().getAsJsonArray()) {
                 for (JsonElement item : sub.getAsJsonObject().getAsJsonArray("subCategoryItem")) {
                     JsonObject offer = item.getAsJsonObject();
-                    fill(offer, "category", category.getKey());
-                    fill(offer, "subCategory", text(sub.getAsJsonObject(), "subCategoryName"));
-                    fill(offer, "isPointPack", "0");
-                    fill(offer, "pointPrice", "0");
-                    fill(offer, "offerImage", "");
+                    String[] defaults = {"category", category.getKey(), "subCategory", text(sub.getAsJsonObject(), "subCategoryName"),
+                            "isPointPack", "0", "pointPrice", "0", "offerImage", ""};
+                    for (int i = 0; i < defaults.length; i += 2) if (!offer.has(defaults[i])) offer.addProperty(defaults[i], defaults[i + 1]);
                     offers.put(text(offer, "id"), offer);
                 }
             }
@@ -142,16 +141,22 @@ public class BackendServer implements HttpHandler {
             URI uri = exchange.getRequestURI();
             System.out.println(exchange.getRequestMethod() + " " + uri.getPath());
             Map<String, String> fields = fields(uri.getRawQuery());
-            byte[] body = read(exchange.getRequestBody()), image = null;
+            byte[] body = read(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            if (type != null && type.startsWith("multipart/")) {
-                image = multipart(body, type.substring(type.indexOf("boundary=") + 9), fields);
-            } else {
-                fields.putAll(fields(new String(body, UTF8)));
-            }
             Object reply;
             synchronized (this) {
-                reply = route(uri.getPath(), fields, image, "http://" + exchange.getRequestHeaders().getFirst("Host") + "/");
+                image = null;
+                if (type != null && type.startsWith("multipart/")) {
+                    multipart(body, type.substring(type.indexOf("boundary=") + 9), fields);
+                } else {
+                    fields.putAll(fields(new String(body, UTF8)));
+                }
+                p = fields;
+                lang = "en".equals(p.get("lang")) ? "en" : "bn";
+                msisdn = p.get("msisdn");
+                user = msisdn == null ? null : subscribers.getAsJsonObject(msisdn);
+                host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+                reply = route(uri.getPath());
             }
             if (reply == null) {
                 exchange.sendResponseHeaders(404, -1);
@@ -170,137 +175,104 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    private Object route(String path, Map<String, String> p, byte[] image, String host) throws IOException {
-        lang = "en".equals(p.get("lang")) ? "en" : "bn";
-        String msisdn = p.get("msisdn");
-        JsonObject user = msisdn == null ? null : subscribers.getAsJsonObject(msisdn);
+    private Object route(String path) throws IOException {
         boolean signedIn = user != null && msisdn.equals(sessions.get(p.get("sessionId")));
         if (path.startsWith("/files/")) {
             Path file = FILES.resolve(Paths.get(path).getFileName());
             return Files.exists(file) ? Files.readAllBytes(file) : null;
         }
-        if (path.startsWith("/gwprocess/v3/")) return path.equals("/gwprocess/v3/bank/") ? bankPage(p) : gateway(p, host);
+        if (path.startsWith("/gwprocess/v3/")) return path.equals("/gwprocess/v3/bank/") ? bankPage() : gateway();
         switch (path) {
-            case "/login/auto/": return autoLogin(p);
-            case "/otp/send/": return sendOtp(p, user);
-            case "/otp/verify/": return verifyOtp(p, user, signedIn);
-            case "/sessionId/get/": return session(msisdn, user);
-            case "/details": return details(p);
-            case "/validator/api/merchantTransIDvalidationAPI.php": return validate(p);
-            case "/recharge/createRecharge/": return createRecharge(p);
+            case "/login/auto/": return autoLogin();
+            case "/otp/send/": return sendOtp();
+            case "/otp/verify/": return verifyOtp(signedIn);
+            case "/sessionId/get/": return session();
+            case "/details": return put(ok(), "id", p.get("id"), "lowestAppVersion", data.get("lowestAppVersion"));
+            case "/validator/api/merchantTransIDvalidationAPI.php":
+                return storeValid(p.get("Store_Id"), p.get("Store_Passwd")) ? reply("failed", "notPaid") : reply("failed", "storeInvalid");
+            case "/recharge/createRecharge/": return createRecharge();
         }
         if (!signedIn) return reply("unauthorized", "unauthorized");
         switch (path) {
-            case "/user/stat/summary/": return summary(msisdn, user);
-            case "/user/stat/current/": return currentStatus(user);
-            case "/user/profile/get/": return profile(user);
-            case "/user/profile/set/": return setProfile(p, user);
-            case "/upload/profilePic/": return upload(msisdn, user, image, host);
+            case "/user/stat/summary/": return summary();
+            case "/user/stat/current/": return currentStatus();
+            case "/user/profile/get/":
+                return put(ok(), "user", put(user.getAsJsonObject("profile").deepCopy(), "referralCode", user.get("referralCode")));
+            case "/user/profile/set/": return setProfile();
+            case "/upload/profilePic/": return upload();
             case "/user/offer/all/": return offers(p.get("category"));
-            case "/user/offer/activate/": return activate(p.get("offerId"), user);
+            case "/user/offer/activate/": return activate(p.get("offerId"));
             case "/user/offer/dhonnobad/location/": return locations();
             case "/user/offer/dhonnobad/list/": return programs(p.get("region"), p.get("area"));
-            case "/package/initialValue/": return lastCustomPack(user);
-            case "/package/confirmPurchase/": return confirmPurchase(p, msisdn, user);
-            case "/user/feedback/": return feedback(p, msisdn);
-            case "/user/inviteCode/match/": return inviteCode(p.get("inviteCode"), user);
+            case "/package/initialValue/": return lastCustomPack();
+            case "/package/confirmPurchase/": return confirmPurchase();
+            case "/user/feedback/": return feedback();
+            case "/user/inviteCode/match/": return inviteCode(p.get("inviteCode"));
         }
-        return path.startsWith("/user/history/") ? history(user, path.split("/")[3]) : null;
+        return path.startsWith("/user/history/") ? history(path.split("/")[3]) : null;
     }
 
-    private JsonObject autoLogin(Map<String, String> p) {
-        if (old(p)) return reply("old_version", "oldVersion");
+    private JsonObject autoLogin() {
+        if (old()) return reply("old_version", "oldVersion");
         String line = System.getenv("SERVER_AUTO_LOGIN_MSISDN");
         if (line == null || !subscribers.has(line)) return reply("failed", "autoLoginFailed");
         verified.add(line + " login");
-        JsonObject reply = reply("success", "success");
-        reply.addProperty("msisdn", line);
-        return reply;
+        return put(ok(), "msisdn", line);
     }
 
-    private JsonObject sendOtp(Map<String, String> p, JsonObject user) {
-        if (old(p)) return reply("old_version", "oldVersion");
+    private JsonObject sendOtp() {
+        if (old()) return reply("old_version", "oldVersion");
         if (user == null) return reply("failed", "unknownNumber");
         String code = String.format("%06d", random.nextInt(1000000));
-        otps.put(p.get("msisdn") + " " + p.get("otpType"), new String[]{code, String.valueOf(System.currentTimeMillis() + 300000)});
-        System.out.println("SMS to " + p.get("msisdn") + ": " + code + " is your verification code.");
+        otps.put(msisdn + " " + p.get("otpType"), new String[]{code, String.valueOf(System.currentTimeMillis() + 300000)});
+        System.out.println("SMS to " + msisdn + ": " + code + " is your verification code.");
         return reply("success", "otpSent");
     }
 
     /** A code is checked once: a right one is used up and marks the number verified for its purpose. */
-    private JsonObject verifyOtp(Map<String, String> p, JsonObject user, boolean signedIn) {
+    private JsonObject verifyOtp(boolean signedIn) {
         if (user == null) return reply("failed", "unknownNumber");
         if (!"login".equals(p.get("otpType")) && !signedIn) return reply("unauthorized", "unauthorized");
-        String key = p.get("msisdn") + " " + p.get("otpType");
+        String key = msisdn + " " + p.get("otpType");
         String[] otp = otps.get(key);
         if (otp == null || !otp[0].equals(p.get("otp")) || Long.parseLong(otp[1]) < System.currentTimeMillis()) {
             return reply("failed", "otpWrong");
         }
         otps.remove(key);
         verified.add(key);
-        return reply("success", "success");
+        return ok();
     }
 
-    private JsonObject session(String msisdn, JsonObject user) {
+    private JsonObject session() {
         if (user == null) return reply("failed", "unknownNumber");
         if (!verified.remove(msisdn + " login")) return reply("failed", "notVerified");
-        String session = token();
+        String session = new BigInteger(130, random).toString(32);
         sessions.put(session, msisdn);
-        JsonObject reply = reply("success", "success");
-        reply.addProperty("sessionId", session);
-        reply.addProperty("connectionType", text(user, "connectionType"));
-        reply.addProperty("msisdn", msisdn);
-        return reply;
+        return put(ok(), "sessionId", session, "connectionType", user.get("connectionType"), "msisdn", msisdn);
     }
 
-    private JsonObject details(Map<String, String> p) {
-        JsonObject reply = reply("success", "success");
-        reply.addProperty("id", p.get("id"));
-        reply.add("lowestAppVersion", data.get("lowestAppVersion"));
-        return reply;
-    }
-
-    private JsonObject summary(String msisdn, JsonObject user) {
-        JsonObject reply = reply("success", "success"), owner = new JsonObject(), balance = new JsonObject();
-        owner.addProperty("msisdn", msisdn);
-        owner.add("point", user.get("points"));
+    private JsonObject summary() {
         JsonArray recharges = user.getAsJsonArray("recharges");
-        JsonObject last = recharges.size() > 0 ? recharges.get(recharges.size() - 1).getAsJsonObject() : null;
-        balance.addProperty("amount", available(user).toPlainString());
-        balance.add("validity", user.get("validity"));
-        balance.addProperty("lastRechargeAmount", last != null ? text(last, "amount") : "0");
-        balance.addProperty("lastRechargeDate", last != null ? text(last, "date") : "");
-        balance.add("totalCreditLimit", user.get("creditLimit"));
-        balance.add("totalOutstandingAmt", user.get("outstanding"));
-        reply.add("user", owner);
-        reply.add("balance", balance);
-        reply.addProperty("isfirstTimeActivation", text(user, "welcomePack"));
-        reply.addProperty("firstTimeActivationMessage", message("welcomeMessage"));
-        return reply;
+        JsonObject last = recharges.size() > 0 ? recharges.get(recharges.size() - 1).getAsJsonObject() : new JsonObject();
+        return put(ok(), "user", put(new JsonObject(), "msisdn", msisdn, "point", user.get("points")),
+                "balance", put(new JsonObject(), "amount", available().toPlainString(), "validity", user.get("validity"),
+                        "lastRechargeAmount", text(last, "amount"), "lastRechargeDate", text(last, "date"),
+                        "totalCreditLimit", user.get("creditLimit"), "totalOutstandingAmt", user.get("outstanding")),
+                "isfirstTimeActivation", user.get("welcomePack"), "firstTimeActivationMessage", message("welcomeMessage"));
     }
 
-    private JsonObject currentStatus(JsonObject user) {
-        JsonObject reply = reply("success", "success");
+    private JsonObject currentStatus() {
+        JsonObject reply = ok();
         String[] units = {"MB", message("minute"), message("sms")};
         for (int i = 0; i < PARTS.length; i++) {
-            JsonObject stat = stat(user, PARTS[i]), shown = new JsonObject();
-            shown.add("total", stat.get("total"));
-            shown.add("used", stat.get("used"));
-            shown.add("expiry", stat.get("expiry"));
-            shown.addProperty("unit", units[i]);
-            reply.add(PARTS[i], shown);
+            JsonObject stat = stat(user, PARTS[i]);
+            put(reply, PARTS[i], put(new JsonObject(), "total", stat.get("total"), "used", stat.get("used"),
+                    "expiry", stat.get("expiry"), "unit", units[i]));
         }
         return reply;
     }
 
-    private JsonObject profile(JsonObject user) {
-        JsonObject reply = reply("success", "success"), profile = user.getAsJsonObject("profile").deepCopy();
-        profile.add("referralCode", user.get("referralCode"));
-        reply.add("user", profile);
-        return reply;
-    }
-
-    private JsonObject setProfile(Map<String, String> p, JsonObject user) {
+    private JsonObject setProfile() {
         JsonObject profile = user.getAsJsonObject("profile");
         for (String field : new String[]{"name", "email", "gender", "birthday", "religion", "profilePic"}) {
             String value = p.get(field);
@@ -309,33 +281,28 @@ public class BackendServer implements HttpHandler {
         return reply("success", "saved");
     }
 
-    private JsonObject upload(String msisdn, JsonObject user, byte[] image, String host) throws IOException {
+    private JsonObject upload() throws IOException {
         if (image == null || image.length == 0) return reply("failed", "invalidPicture");
-        String name = msisdn + "-" + System.currentTimeMillis() + ".jpg";
+        String address = host + "files/" + msisdn + "-" + System.currentTimeMillis() + ".jpg";
         Files.createDirectories(FILES);
-        Files.write(FILES.resolve(name), image);
-        user.getAsJsonObject("profile").addProperty("profilePic", host + "files/" + name);
-        JsonObject reply = reply("success", "saved");
-        reply.addProperty("profilePic", host + "files/" + name);
-        return reply;
+        Files.write(FILES.resolve(Paths.get(address).getFileName().toString()), image);
+        user.getAsJsonObject("profile").addProperty("profilePic", address);
+        return put(reply("success", "saved"), "profilePic", address);
     }
 
     private JsonObject offers(String category) {
-        JsonObject reply = reply("success", "success"), found = new JsonObject();
         JsonArray list = new JsonArray(), subs = data.getAsJsonObject("offers").getAsJsonArray(category);
         if (subs != null) {
             subs = subs.deepCopy();
             for (JsonElement sub : subs) {
                 for (JsonElement offer : sub.getAsJsonObject().getAsJsonArray("subCategoryItem")) offer.getAsJsonObject().remove("pack");
             }
-            found.add("categoryItem", subs);
-            list.add(found);
+            list.add(put(new JsonObject(), "categoryItem", subs));
         }
-        reply.add("offerDataModel", list);
-        return reply;
+        return put(ok(), "offerDataModel", list);
     }
 
-    private JsonObject activate(String id, JsonObject user) {
+    private JsonObject activate(String id) {
         if ("welcomePack".equals(id)) {
             if (!"1".equals(text(user, "welcomePack"))) return reply("failed", "welcomeTaken");
             JsonObject welcome = data.getAsJsonObject("welcomePack");
@@ -351,7 +318,7 @@ public class BackendServer implements HttpHandler {
             int points = Integer.parseInt(text(user, "points")) - Integer.parseInt(text(offer, "pointPrice"));
             if (points < 0) return reply("failed", "lowPoints");
             user.addProperty("points", String.valueOf(points));
-        } else if (!charge(user, new BigDecimal(text(offer, "priceIncluding")))) {
+        } else if (!charge(new BigDecimal(text(offer, "priceIncluding")))) {
             return reply("failed", "lowBalance");
         }
         deliver(user, text(offer, "title"), text(offer, "priceIncluding"), offer.getAsJsonObject("pack"));
@@ -359,23 +326,17 @@ public class BackendServer implements HttpHandler {
     }
 
     private JsonObject locations() {
-        JsonObject reply = reply("success", "success");
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonElement> region : data.getAsJsonObject("dhonnobad").entrySet()) {
-            JsonObject location = new JsonObject();
             JsonArray areas = new JsonArray();
             for (String area : region.getValue().getAsJsonObject().keySet()) areas.add(area);
-            location.addProperty("region", region.getKey());
-            location.add("area", areas);
-            list.add(location);
+            list.add(put(new JsonObject(), "region", region.getKey(), "area", areas));
         }
-        reply.add("location", list);
-        return reply;
+        return put(ok(), "location", list);
     }
 
     /** Programmes of the area, of every area of the region when no area is given, or of all regions. */
     private JsonObject programs(String region, String area) {
-        JsonObject reply = reply("success", "success");
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonElement> regions : data.getAsJsonObject("dhonnobad").entrySet()) {
             if (region != null && !region.isEmpty() && !region.equals(regions.getKey())) continue;
@@ -383,12 +344,11 @@ public class BackendServer implements HttpHandler {
                 if (area == null || area.isEmpty() || area.equals(areas.getKey())) list.addAll(areas.getValue().getAsJsonArray());
             }
         }
-        reply.add("program", list);
-        return reply;
+        return put(ok(), "program", list);
     }
 
-    private JsonObject lastCustomPack(JsonObject user) {
-        JsonObject reply = reply("success", "success");
+    private JsonObject lastCustomPack() {
+        JsonObject reply = ok();
         for (Map.Entry<String, JsonElement> entry : customPack.entrySet()) reply.add(entry.getKey(), entry.getValue());
         if (user.has("lastCustomPack")) {
             for (Map.Entry<String, JsonElement> entry : user.getAsJsonObject("lastCustomPack").entrySet()) reply.add(entry.getKey(), entry.getValue());
@@ -397,7 +357,7 @@ public class BackendServer implements HttpHandler {
     }
 
     /** Buys the pack at the sent price; a gift goes to receiverMsisdn after a customPackGift OTP. */
-    private JsonObject confirmPurchase(Map<String, String> p, String msisdn, JsonObject user) {
+    private JsonObject confirmPurchase() {
         String receiver = p.get("receiverMsisdn") != null ? p.get("receiverMsisdn") : msisdn;
         JsonObject to = subscribers.getAsJsonObject(receiver), bought = new JsonObject(), pack = new JsonObject();
         if (to == null) return reply("failed", "unknownNumber");
@@ -405,33 +365,32 @@ public class BackendServer implements HttpHandler {
         BigDecimal price;
         try {
             days = Integer.parseInt(p.get("validity"));
-            price = new BigDecimal(p.get("price"));
+            price = new BigDecimal(p.get("price")).setScale(2, RoundingMode.HALF_UP);
             for (String amount : AMOUNTS) {
                 int value = Integer.parseInt(p.get(amount.equals("minute") ? "min" : amount));
                 if (value < 0) throw new NumberFormatException();
-                bought.addProperty(amount, String.valueOf(value));
-                pack.addProperty(amount, withBonus(value, amount));
+                put(bought, amount, String.valueOf(value));
+                put(pack, amount, withBonus(value, amount));
             }
         } catch (RuntimeException e) {
             return reply("failed", "invalidPack");
         }
         if (days <= 0 || price.signum() <= 0) return reply("failed", "invalidPack");
         if (!receiver.equals(msisdn) && !verified.remove(msisdn + " customPackGift")) return reply("failed", "notVerified");
-        if (!charge(user, price)) return reply("failed", "lowBalance");
-        pack.addProperty("days", days);
-        bought.addProperty("validity", String.valueOf(days));
-        user.add("lastCustomPack", bought);
+        if (!charge(price)) return reply("failed", "lowBalance");
+        user.add("lastCustomPack", put(bought, "validity", String.valueOf(days)));
+        put(pack, "days", days);
         String title = message("customPack", text(bought, "data"), text(bought, "minute"), text(bought, "sms"), days);
-        String amount = price.setScale(2, RoundingMode.HALF_UP).toPlainString();
         if (receiver.equals(msisdn)) {
-            deliver(user, title, amount, pack);
+            deliver(user, title, price.toPlainString(), pack);
         } else {
-            deliver(user, message("giftTo", receiver) + ": " + title, amount, new JsonObject());
+            deliver(user, message("giftTo", receiver) + ": " + title, price.toPlainString(), new JsonObject());
             deliver(to, message("gift", msisdn) + ": " + title, "0", pack);
         }
         return reply("success", "activated");
     }
 
+    /** The pack's bonus, as data/minute/sms Bonus and BonusMethod of the data file's custom pack. */
     private int withBonus(int amount, String kind) {
         String method = text(customPack, kind + "BonusMethod"), bonus = text(customPack, kind + "Bonus");
         if (amount == 0 || bonus.isEmpty()) return amount;
@@ -439,26 +398,22 @@ public class BackendServer implements HttpHandler {
         return method.equals("addition") ? amount + Integer.parseInt(bonus) : amount;
     }
 
-    private JsonObject feedback(Map<String, String> p, String msisdn) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("msisdn", msisdn);
-        for (String field : new String[]{"feedbackType", "rating", "message"}) entry.addProperty(field, p.get(field));
-        entry.addProperty("date", date(0));
-        feedback.add(entry);
-        System.out.println("Feedback " + entry);
+    /** Feedback is recorded in the server's log. */
+    private JsonObject feedback() {
+        System.out.println("Feedback " + put(new JsonObject(), "msisdn", msisdn, "feedbackType", p.get("feedbackType"),
+                "rating", p.get("rating"), "message", p.get("message"), "date", date(0)));
         return reply("success", "feedback");
     }
 
     /** A promo code, or another subscriber's referral code (once per subscriber), adds points. */
-    private JsonObject inviteCode(String code, JsonObject user) {
+    private JsonObject inviteCode(String code) {
         code = code == null ? "" : code.trim().toUpperCase();
         if (!user.has("usedCodes")) user.add("usedCodes", new JsonArray());
         JsonArray used = user.getAsJsonArray("usedCodes");
-        JsonObject promoCodes = data.getAsJsonObject("promoCodes");
+        JsonObject promoCodes = data.getAsJsonObject("promoCodes"), owner = null;
         if (used.contains(new JsonPrimitive(code))) return reply("failed", "codeUsed");
-        String points = promoCodes.has(code) ? text(promoCodes, code) : null;
-        if (points == null) {
-            JsonObject owner = null;
+        String points = text(promoCodes, code);
+        if (points.isEmpty()) {
             for (Map.Entry<String, JsonElement> other : subscribers.entrySet()) {
                 if (other.getValue() != user && code.equals(text(other.getValue().getAsJsonObject(), "referralCode"))) owner = other.getValue().getAsJsonObject();
             }
@@ -474,58 +429,46 @@ public class BackendServer implements HttpHandler {
     }
 
     /** Transactions (all, or those with data, minutes or SMS), or recharges for "recharge"; newest first. */
-    private JsonObject history(JsonObject user, String type) {
-        JsonObject reply = reply("success", "success");
+    private JsonObject history(String type) {
         boolean recharge = type.equals("recharge");
         JsonArray items = user.getAsJsonArray(recharge ? "recharges" : "history"), list = new JsonArray();
         String filter = type.equals("min") ? "minute" : type;
         for (int i = items.size() - 1; i >= 0; i--) {
-            JsonObject item = items.get(i).getAsJsonObject(), shown = new JsonObject();
-            if (!recharge && Arrays.asList(AMOUNTS).contains(filter) && number(item, filter) == 0) continue;
-            if (!recharge) shown.add("title", item.get("title"));
-            shown.add("amount", item.get("amount"));
-            shown.add("date", item.get("date"));
-            list.add(shown);
+            JsonObject item = items.get(i).getAsJsonObject();
+            if (recharge) {
+                list.add(put(new JsonObject(), "amount", item.get("amount"), "date", item.get("date")));
+            } else if (!type.matches("data|min|sms") || number(item, filter) > 0) {
+                list.add(put(new JsonObject(), "title", item.get("title"), "amount", item.get("amount"), "date", item.get("date")));
+            }
         }
-        reply.add(recharge ? "usage" : "history", list);
-        return reply;
+        return put(ok(), recharge ? "usage" : "history", list);
     }
 
-    private JsonObject gateway(Map<String, String> p, String host) throws IOException {
+    private JsonObject gateway() throws IOException {
         if (!storeValid(p.get("store_id"), p.get("store_passwd"))) return reply("failed", "storeInvalid");
-        String key = token();
+        String key = new BigInteger(130, random).toString(32);
         payments.put(key, p);
-        JsonObject reply = reply("success", "success");
         JsonArray banks = new JsonArray();
         for (JsonElement bank : data.getAsJsonArray("banks")) {
-            JsonObject shown = new JsonObject();
-            shown.add("name", bank.getAsJsonObject().get("name"));
-            shown.addProperty("redirectUrl", host + "gwprocess/v3/bank/?session=" + key + "&bank=" + URLEncoder.encode(text(bank.getAsJsonObject(), "name"), "UTF-8"));
-            banks.add(shown);
+            String name = bank.getAsString();
+            banks.add(put(new JsonObject(), "name", name, "redirectUrl", host + "gwprocess/v3/bank/?session=" + key + "&bank=" + URLEncoder.encode(name, "UTF-8")));
         }
-        reply.addProperty("sessionkey", key);
-        reply.add("bankList", banks);
-        return reply;
+        return put(ok(), "sessionkey", key, "bankList", banks);
     }
 
-    private String bankPage(Map<String, String> p) {
+    private String bankPage() {
         Map<String, String> payment = payments.get(p.get("session"));
         if (payment == null) return null;
-        return "<html><body><h3>" + p.get("bank") + "</h3><p>Amount: " + payment.get("total_amount") + " " + payment.get("currency")
+        return "<html><body><h3>" + p.get("bank") + "</h3><p>" + payment.get("total_amount") + " " + payment.get("currency")
                 + "</p><p>This bank page is a billing stand-in: no payment can be made here.</p><a href=\"" + payment.get("fail_url")
                 + "\">Back</a></body></html>";
     }
 
-    private JsonObject validate(Map<String, String> p) {
-        if (!storeValid(p.get("Store_Id"), p.get("Store_Passwd"))) return reply("failed", "storeInvalid");
-        return reply("failed", "notPaid");
-    }
-
     /** Records a recharge request; the payment itself is left to the gateway. */
-    private JsonObject createRecharge(Map<String, String> p) {
+    private JsonObject createRecharge() {
         if (!subscribers.has(String.valueOf(p.get("recipientMsisdn")))) return reply("failed", "unknownNumber");
         System.out.println("Recharge request " + p.get("guid") + ": " + p.get("amount") + " to " + p.get("recipientMsisdn"));
-        return reply("success", "success");
+        return ok();
     }
 
     private boolean storeValid(String id, String password) {
@@ -533,23 +476,24 @@ public class BackendServer implements HttpHandler {
         return text(store, "id").equals(id) && text(store, "password").equals(password);
     }
 
-    private boolean old(Map<String, String> p) {
+    private boolean old() {
         return Integer.parseInt(p.get("app_version")) < data.get("lowestAppVersion").getAsInt();
     }
 
-    private BigDecimal available(JsonObject user) {
-        return text(user, "connectionType").equals("postpaid")
-                ? new BigDecimal(text(user, "creditLimit")).subtract(new BigDecimal(text(user, "outstanding")))
+    private boolean postpaid() {
+        return text(user, "connectionType").equals("postpaid");
+    }
+
+    private BigDecimal available() {
+        return postpaid() ? new BigDecimal(text(user, "creditLimit")).subtract(new BigDecimal(text(user, "outstanding")))
                 : new BigDecimal(text(user, "balance"));
     }
 
-    /** Takes the price from the balance (prepaid) or adds it to the outstanding bill within the credit limit (postpaid). */
-    private boolean charge(JsonObject user, BigDecimal price) {
-        price = price.setScale(2, RoundingMode.HALF_UP);
-        if (price.compareTo(available(user)) > 0) return false;
-        String field = text(user, "connectionType").equals("postpaid") ? "outstanding" : "balance";
-        BigDecimal amount = new BigDecimal(text(user, field));
-        user.addProperty(field, (field.equals("balance") ? amount.subtract(price) : amount.add(price)).toPlainString());
+    /** Takes the price from the balance (prepaid) or adds it to the bill within the credit limit (postpaid); earns points. */
+    private boolean charge(BigDecimal price) {
+        if (price.compareTo(available()) > 0) return false;
+        String field = postpaid() ? "outstanding" : "balance";
+        user.addProperty(field, new BigDecimal(text(user, field)).add(postpaid() ? price : price.negate()).toPlainString());
         addPoints(user, price.intValue());
         return true;
     }
@@ -557,27 +501,21 @@ public class BackendServer implements HttpHandler {
     /** Adds the pack to the current status (an expired part starts again from zero) and records it. */
     private void deliver(JsonObject user, String title, String amount, JsonObject pack) {
         String expiry = date(number(pack, "days"));
-        JsonObject record = new JsonObject();
+        JsonObject record = put(new JsonObject(), "title", title, "amount", amount, "date", date(0));
         for (int i = 0; i < PARTS.length; i++) {
             int add = number(pack, AMOUNTS[i]);
-            record.addProperty(AMOUNTS[i], String.valueOf(add));
+            put(record, AMOUNTS[i], String.valueOf(add));
             if (add == 0) continue;
             JsonObject stat = stat(user, PARTS[i]);
             stat.addProperty("total", String.valueOf(Integer.parseInt(text(stat, "total")) + add));
             if (expiry.compareTo(text(stat, "expiry")) > 0) stat.addProperty("expiry", expiry);
         }
-        record.addProperty("title", title);
-        record.addProperty("amount", amount);
-        record.addProperty("date", date(0));
         user.getAsJsonArray("history").add(record);
     }
 
     private JsonObject stat(JsonObject user, String part) {
         JsonObject stat = user.getAsJsonObject("stat").getAsJsonObject(part);
-        if (text(stat, "expiry").compareTo(date(0)) <= 0) {
-            stat.addProperty("total", "0");
-            stat.addProperty("used", "0");
-        }
+        if (text(stat, "expiry").compareTo(date(0)) <= 0) put(stat, "total", "0", "used", "0");
         return stat;
     }
 
@@ -585,24 +523,25 @@ public class BackendServer implements HttpHandler {
         user.addProperty("points", String.valueOf(Integer.parseInt(text(user, "points")) + points));
     }
 
+    private JsonObject ok() {
+        return reply("success", "success");
+    }
+
     private JsonObject reply(String status, String key, Object... args) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", status);
-        reply.addProperty("message", message(key, args));
-        return reply;
+        JsonObject texts = data.getAsJsonObject("messages").getAsJsonObject(key);
+        return put(new JsonObject(), "status", status, "message", String.format(text(texts, lang), args));
     }
 
     private String message(String key, Object... args) {
-        JsonObject texts = data.getAsJsonObject("messages").getAsJsonObject(key);
-        return String.format(texts == null ? key : text(texts, lang), args);
+        return String.format(text(data.getAsJsonObject("messages").getAsJsonObject(key), lang), args);
     }
 
-    private String token() {
-        return new BigInteger(130, random).toString(32);
-    }
-
-    private static void fill(JsonObject object, String key, String value) {
-        if (!object.has(key)) object.addProperty(key, value);
+    /** Sets each key to the value after it: a JSON element as it is, anything else as a string. */
+    private static JsonObject put(JsonObject object, Object... pairs) {
+        for (int i = 0; i < pairs.length; i += 2) {
+            object.add((String) pairs[i], pairs[i + 1] instanceof JsonElement ? (JsonElement) pairs[i + 1] : new JsonPrimitive(String.valueOf(pairs[i + 1])));
+        }
+        return object;
     }
 
     private static String text(JsonObject object, String key) {
@@ -619,27 +558,23 @@ public class BackendServer implements HttpHandler {
 
     private static Map<String, String> fields(String encoded) throws IOException {
         Map<String, String> fields = new HashMap<>();
-        if (encoded == null || encoded.isEmpty()) return fields;
-        for (String pair : encoded.split("&")) {
+        for (String pair : encoded == null ? new String[0] : encoded.split("&")) {
             int split = pair.indexOf('=');
             if (split > 0) fields.put(URLDecoder.decode(pair.substring(0, split), "UTF-8"), URLDecoder.decode(pair.substring(split + 1), "UTF-8"));
         }
         return fields;
     }
 
-    /** Puts the text parts into fields and returns the bytes of the part that carries a filename. */
-    private static byte[] multipart(byte[] body, String boundary, Map<String, String> fields) {
-        byte[] file = null;
+    /** Puts the text parts into fields and keeps the bytes of the part that carries a filename as the image. */
+    private void multipart(byte[] body, String boundary, Map<String, String> fields) {
         for (String part : new String(body, BYTES).split(Pattern.quote("--" + boundary))) {
             int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String head = part.substring(0, split), value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
             if (!name.find()) continue;
-            if (head.contains("filename=")) file = value.getBytes(BYTES);
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            if (part.substring(0, split).contains("filename=")) image = value.getBytes(BYTES);
             else fields.put(name.group(1), new String(value.getBytes(BYTES), UTF8));
         }
-        return file;
     }
 
     private static byte[] read(InputStream in) throws IOException {
