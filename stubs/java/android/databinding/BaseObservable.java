@@ -1,0 +1,32 @@
+// Stand-in for the data binding library's BaseObservable (its AAR is not served; the served
+// baseLibrary jar has only the Observable interface): keeps the callbacks and tells them of changes.
+package android.databinding;
+
+import java.util.ArrayList;
+
+public class BaseObservable implements Observable {
+    private final ArrayList<OnPropertyChangedCallback> callbacks = new ArrayList<>();
+
+    @Override
+    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+
+    @Override
+    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /**
+     * fieldId is a BR id; 0 means every property changed.
+     */
+    public void notifyPropertyChanged(int fieldId) {
+        ArrayList<OnPropertyChangedCallback> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(callbacks);
+        }
+        for (OnPropertyChangedCallback callback : copy) {
+            callback.onPropertyChanged(this, fieldId);
+        }
+    }
+}
