@@ -9,8 +9,9 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
     apt-get update -qq && apt-get install -y -qq aapt android-framework-res
 fi
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/native
-res=()
-pkgs=()
+# The data binding runtime stand-in's ids (stubs/res) get their R as the real library's would.
+res=(-S stubs/res)
+pkgs=(android.databinding.library)
 for a in $T/aars/*.aar; do
     n=$(basename "$a" .aar)
     d=$T/aar/$n

@@ -1,0 +1,98 @@
+package com.torriren.airtelmyplan.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torriren.airtelmyplan.R;
+
+public class BalanceDetailsLayoutBindingImpl extends BalanceDetailsLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.customTextView, 1);
+        sViewsWithIds.put(R.id.balanceAmount, 2);
+        sViewsWithIds.put(R.id.balanceValidityTitle, 3);
+        sViewsWithIds.put(R.id.balanceValidity, 4);
+        sViewsWithIds.put(R.id.lastRechargeAmount, 5);
+        sViewsWithIds.put(R.id.lastRechargeDate, 6);
+        sViewsWithIds.put(R.id.creditLimitLayout, 7);
+        sViewsWithIds.put(R.id.creditLimit, 8);
+        sViewsWithIds.put(R.id.totalOutstandingLayout, 9);
+        sViewsWithIds.put(R.id.totalOutstanding, 10);
+        sViewsWithIds.put(R.id.rechargeBalance, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public BalanceDetailsLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private BalanceDetailsLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[2]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[4]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[3]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[1]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[5]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[6]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[11]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

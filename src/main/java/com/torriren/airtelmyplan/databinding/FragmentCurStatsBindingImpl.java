@@ -1,0 +1,96 @@
+package com.torriren.airtelmyplan.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torriren.airtelmyplan.R;
+
+public class FragmentCurStatsBindingImpl extends FragmentCurStatsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mainCircleArea, 1);
+        sViewsWithIds.put(R.id.tvData, 2);
+        sViewsWithIds.put(R.id.tvMin, 3);
+        sViewsWithIds.put(R.id.tvSms, 4);
+        sViewsWithIds.put(R.id.donutProgress, 5);
+        sViewsWithIds.put(R.id.textContentLayout, 6);
+        sViewsWithIds.put(R.id.tvHasAmount, 7);
+        sViewsWithIds.put(R.id.tvMaxAmount, 8);
+        sViewsWithIds.put(R.id.packageInformationLayout, 9);
+        sViewsWithIds.put(R.id.validityDate, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentCurStatsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private FragmentCurStatsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.github.lzyzsd.circleprogress.DonutProgress) bindings[5]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[2]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[7]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[8]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[3]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[4]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
