@@ -5,16 +5,21 @@ package android.databinding;
 import java.util.ArrayList;
 
 public class BaseObservable implements Observable {
-    private final ArrayList<OnPropertyChangedCallback> callbacks = new ArrayList<>();
+    private transient ArrayList<OnPropertyChangedCallback> callbacks;
 
     @Override
     public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        if (callbacks == null) {
+            callbacks = new ArrayList<>();
+        }
         callbacks.add(callback);
     }
 
     @Override
     public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        callbacks.remove(callback);
+        if (callbacks != null) {
+            callbacks.remove(callback);
+        }
     }
 
     /**
@@ -23,6 +28,9 @@ public class BaseObservable implements Observable {
     public void notifyPropertyChanged(int fieldId) {
         ArrayList<OnPropertyChangedCallback> copy;
         synchronized (this) {
+            if (callbacks == null) {
+                return;
+            }
             copy = new ArrayList<>(callbacks);
         }
         for (OnPropertyChangedCallback callback : copy) {
