@@ -1,0 +1,29 @@
+package com.torriren.airtelmyplan.view.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.databinding.FeedbackLayoutBinding;
+
+public class FeedbackActivity extends BaseAuthActivity {
+
+    private FeedbackLayoutBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.feedback_layout, null, false);
+    }
+
+    @Override
+    protected View getRootView() {
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void viewRelatedTask() {
+    }
+}
