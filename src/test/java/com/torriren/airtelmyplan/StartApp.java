@@ -43,6 +43,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Hook: the backend that the APP_* settings point at is started here.
         Application application = RuntimeEnvironment.getApplication();
         installSigningCertificate(application);
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
