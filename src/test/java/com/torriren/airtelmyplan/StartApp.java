@@ -48,8 +48,7 @@ public class StartApp {
         installSigningCertificate(application);
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         Activity activity = null;
-        // Each screen runs until its own timers and replies are done; a screen it starts is
-        // started next, as Android would.
+        // Each screen's timers run out; a screen it starts is started next, as Android would.
         while (intent != null && intent.getComponent() != null) {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
