@@ -450,8 +450,8 @@ public class BackendServer implements HttpHandler {
         payments.put(key, p);
         JsonArray banks = new JsonArray();
         for (JsonElement bank : data.getAsJsonArray("banks")) {
-            String name = bank.getAsString();
-            banks.add(put(new JsonObject(), "name", name, "redirectUrl", host + "gwprocess/v3/bank/?session=" + key + "&bank=" + URLEncoder.encode(name, "UTF-8")));
+            String name = text(bank.getAsJsonObject(), "name");
+            banks.add(put(bank.deepCopy(), "redirectUrl", host + "gwprocess/v3/bank/?session=" + key + "&bank=" + URLEncoder.encode(name, "UTF-8")));
         }
         return put(ok(), "sessionkey", key, "bankList", banks);
     }

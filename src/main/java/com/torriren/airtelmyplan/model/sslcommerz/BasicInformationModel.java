@@ -30,19 +30,19 @@ public class BasicInformationModel {
 
     public static class Bank {
         private String name;
-        private String logo;
         private String redirectUrl;
+        private String type;
 
         public String getName() {
             return name;
         }
 
-        public String getLogo() {
-            return logo;
-        }
-
         public String getRedirectUrl() {
             return redirectUrl;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }
