@@ -451,7 +451,7 @@ public class BackendServer implements HttpHandler {
         JsonArray banks = new JsonArray();
         for (JsonElement bank : data.getAsJsonArray("banks")) {
             String name = text(bank.getAsJsonObject(), "name");
-            banks.add(put(bank.deepCopy(), "redirectUrl", host + "gwprocess/v3/bank/?session=" + key + "&bank=" + URLEncoder.encode(name, "UTF-8")));
+            banks.add(put(bank.getAsJsonObject().deepCopy(), "redirectUrl", host + "gwprocess/v3/bank/?session=" + key + "&bank=" + URLEncoder.encode(name, "UTF-8")));
         }
         return put(ok(), "sessionkey", key, "bankList", banks);
     }

@@ -274,12 +274,14 @@ public class RechargeBalanceActivity extends BaseAuthActivity implements View.On
                 ShareInfo.getInstance().getSSLCommerzStoreId(), ShareInfo.getInstance().getSSLCommerzStorePassword()).enqueue(new Callback<TransactionInfo>() {
             @Override
             public void onResponse(Call<TransactionInfo> call, Response<TransactionInfo> response) {
-                if (response.isSuccessful()) {
-                    showToast(response.body().getMessage());
-                    if (response.body().getStatus().equals("success") && goBackToPreviousPage) {
+                if (response.isSuccessful() && response.body().getStatus().equals("success")) {
+                    showToast(getString(R.string.success));
+                    if (goBackToPreviousPage) {
                         setResult(RESULT_OK);
                         finish();
                     }
+                } else if (response.isSuccessful()) {
+                    showToast(getString(R.string.payment_not_made));
                 } else {
                     showToast(getString(R.string.server_error));
                 }

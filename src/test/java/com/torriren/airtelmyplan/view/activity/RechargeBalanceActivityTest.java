@@ -13,6 +13,7 @@ import com.torriren.airtelmyplan.model.utility.UserInformation;
 import com.torriren.airtelmyplan.viewmodel.network.AllNetworkCalls;
 import com.torriren.airtelmyplan.viewmodel.network.ApiClient;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class RechargeBalanceActivityTest {
         BackendServer.ensureStarted();
     }
 
+    @Before
+    public void english() {
+        UserInformation.getInstance().setLang(context, "en");
+    }
+
     private String signIn() throws Exception {
         AllNetworkCalls calls = ApiClient.callRetrofit(context);
         calls.sendOTP(MSISDN, "login", 8, "en", "android").execute();
@@ -48,7 +54,6 @@ public class RechargeBalanceActivityTest {
         String session = calls.getSessionId(MSISDN, "test", "Android", "token", "en", "android").execute().body().getSessionId();
         UserInformation.getInstance().insertSession(context, session);
         UserInformation.getInstance().insertMobileNumber(context, MSISDN);
-        UserInformation.getInstance().setLang(context, "en");
         return session;
     }
 
@@ -88,16 +93,21 @@ public class RechargeBalanceActivityTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("gwprocess/v3/bank/?session=") && shadowOf(page).getLastLoadedUrl().endsWith("bank=bKash"));
     }
 
+    private String balance(String session) throws Exception {
+        return ApiClient.callRetrofit(context).getHomePageBasicInformation(session, MSISDN, "en", "android")
+                .execute().body().getBalance().getAmount();
+    }
+
     @Test
     public void unpaidPaymentShowsItsMessageAndChangesNoBalance() throws Exception {
         String session = signIn();
+        String balance = balance(session);
         RechargeBalanceActivity activity = Robolectric.buildActivity(RechargeBalanceActivity.class).setup().get();
         WebView page = openBankPage(activity);
         shadowOf(page).getWebViewClient().onPageStarted(page, ShareInfo.getInstance().getFinalSuccessUrl() + "?tran=1", null);
-        waitFor(() -> "No payment was made for this transaction.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.getString(R.string.payment_not_made).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
-        assertEquals("250", ApiClient.callRetrofit(context).getHomePageBasicInformation(session, MSISDN, "en", "android")
-                .execute().body().getBalance().getAmount());
+        assertEquals(balance, balance(session));
     }
 
     @Test
@@ -120,7 +130,7 @@ public class RechargeBalanceActivityTest {
         Intent intent = new Intent(context, RechargeBalanceActivity.class).putExtra("payingData", "70.0")
                 .putExtra("goBackToPreviousPage", true).putExtra("canNotChangeAmount", true);
         RechargeBalanceActivity activity = Robolectric.buildActivity(RechargeBalanceActivity.class, intent).setup().get();
-        assertEquals("70", activity.rechargeBinding.amount.getText().toString());
+        assertEquals(70, ShareInfo.getInstance().getPriceFormatInEnglish(activity.rechargeBinding.amount.getText().toString()), 0);
         assertFalse(activity.rechargeBinding.amount.isEnabled() || activity.rechargeBinding.balance50.isEnabled());
     }
 }
