@@ -112,8 +112,11 @@ public class RechargeBalanceActivityTest {
 
     @Test
     public void inputChecksShowTheirMessages() {
-        Intent intent = new Intent(context, RechargeBalanceActivity.class).putExtra("fromLoginPage", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.rechargeBalance).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
         RechargeBalanceActivity activity = Robolectric.buildActivity(RechargeBalanceActivity.class, intent).setup().get();
+        assertEquals(View.GONE, activity.baseBinding.drawerClickIcon.getVisibility());
         payNow(activity, "", "user@example.com");
         assertEquals(activity.getString(R.string.amount_empty), ShadowToast.getTextOfLatestToast());
         payNow(activity, "0", "user@example.com");
