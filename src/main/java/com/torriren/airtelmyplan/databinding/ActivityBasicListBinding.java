@@ -7,12 +7,26 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
 
 public abstract class ActivityBasicListBinding extends ViewDataBinding {
-  protected ActivityBasicListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView basicList;
+
+  @NonNull
+  public final CustomTextView emptyMessage;
+
+  @NonNull
+  public final CustomTextView listTitle;
+
+  protected ActivityBasicListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView basicList, CustomTextView emptyMessage, CustomTextView listTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.basicList = basicList;
+    this.emptyMessage = emptyMessage;
+    this.listTitle = listTitle;
   }
 
   @NonNull

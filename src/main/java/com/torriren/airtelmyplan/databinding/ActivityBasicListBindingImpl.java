@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.torriren.airtelmyplan.R;
+
 public class ActivityBasicListBindingImpl extends ActivityBasicListBinding {
 
     @Nullable
@@ -14,17 +16,23 @@ public class ActivityBasicListBindingImpl extends ActivityBasicListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.listTitle, 1);
+        sViewsWithIds.put(R.id.emptyMessage, 2);
+        sViewsWithIds.put(R.id.basicList, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBasicListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityBasicListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[2]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

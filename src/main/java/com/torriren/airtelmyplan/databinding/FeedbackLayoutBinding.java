@@ -7,12 +7,32 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.Spinner;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomEditText;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
 
 public abstract class FeedbackLayoutBinding extends ViewDataBinding {
-  protected FeedbackLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomEditText feedbackMessage;
+
+  @NonNull
+  public final RatingBar feedbackRating;
+
+  @NonNull
+  public final Spinner feedbackType;
+
+  @NonNull
+  public final CustomTextView submitFeedback;
+
+  protected FeedbackLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomEditText feedbackMessage, RatingBar feedbackRating, Spinner feedbackType, CustomTextView submitFeedback) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.feedbackMessage = feedbackMessage;
+    this.feedbackRating = feedbackRating;
+    this.feedbackType = feedbackType;
+    this.submitFeedback = submitFeedback;
   }
 
   @NonNull

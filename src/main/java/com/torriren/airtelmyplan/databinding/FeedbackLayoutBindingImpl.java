@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.torriren.airtelmyplan.R;
+
 public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
 
     @Nullable
@@ -14,17 +16,25 @@ public class FeedbackLayoutBindingImpl extends FeedbackLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.feedbackType, 1);
+        sViewsWithIds.put(R.id.feedbackRating, 2);
+        sViewsWithIds.put(R.id.feedbackMessage, 3);
+        sViewsWithIds.put(R.id.submitFeedback, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FeedbackLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FeedbackLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torriren.airtelmyplan.view.custom.CustomEditText) bindings[3]
+            , (android.widget.RatingBar) bindings[2]
+            , (android.widget.Spinner) bindings[1]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.torriren.airtelmyplan.model.response;
 public class UserInfoModel {
     private String name;
     private String profilePic;
+    private String referralCode;
 
     public String getName() {
         return name;
@@ -10,5 +11,9 @@ public class UserInfoModel {
 
     public String getProfilePic() {
         return profilePic;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
     }
 }

@@ -7,10 +7,21 @@ import android.view.View;
 
 import com.torriren.airtelmyplan.R;
 import com.torriren.airtelmyplan.databinding.FeedbackLayoutBinding;
+import com.torriren.airtelmyplan.model.response.BasicResponseModel;
+import com.torriren.airtelmyplan.model.utility.ShareInfo;
+import com.torriren.airtelmyplan.model.utility.UserInformation;
+import com.torriren.airtelmyplan.viewmodel.network.ApiClient;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sends a feedback type, a star rating and a message; closes once the server has taken it.
+ */
 public class FeedbackActivity extends BaseAuthActivity {
 
-    private FeedbackLayoutBinding binding;
+    FeedbackLayoutBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,5 +36,50 @@ public class FeedbackActivity extends BaseAuthActivity {
 
     @Override
     protected void viewRelatedTask() {
+        binding.submitFeedback.setOnClickListener(view -> submitFeedback());
+    }
+
+    private void submitFeedback() {
+        String message = binding.feedbackMessage.getText().toString().trim();
+        if (binding.feedbackRating.getRating() == 0) {
+            showToast(getString(R.string.feedback_rating_empty));
+            return;
+        }
+        if (message.isEmpty()) {
+            showToast(getString(R.string.feedback_message_empty));
+            return;
+        }
+        hideKeyboard();
+        ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), true);
+        ApiClient.callRetrofit(this).submitFeedback(UserInformation.getInstance().getSession(this),
+                UserInformation.getInstance().getMobileNumber(this),
+                binding.feedbackType.getSelectedItem().toString(),
+                String.valueOf((int) binding.feedbackRating.getRating()),
+                message,
+                UserInformation.getInstance().getLang(this),
+                "android").enqueue(new Callback<BasicResponseModel>() {
+            @Override
+            public void onResponse(Call<BasicResponseModel> call, Response<BasicResponseModel> response) {
+                ShareInfo.getInstance().dismissProgressDialog();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("success")) {
+                        showToast(response.body().getMessage());
+                        finish();
+                    } else if (response.body().getStatus().equals("unauthorized")) {
+                        goToLoginPage();
+                    } else {
+                        showToast(response.body().getMessage());
+                    }
+                } else {
+                    showToast(getString(R.string.server_error));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BasicResponseModel> call, Throwable t) {
+                showToast(getString(R.string.connectivity_error));
+                ShareInfo.getInstance().dismissProgressDialog();
+            }
+        });
     }
 }
