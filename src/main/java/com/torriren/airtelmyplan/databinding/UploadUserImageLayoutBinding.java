@@ -7,12 +7,27 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
 
 public abstract class UploadUserImageLayoutBinding extends ViewDataBinding {
-  protected UploadUserImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTextView progressText;
+
+  @NonNull
+  public final ProgressBar uploadProgress;
+
+  @NonNull
+  public final ImageView userImage;
+
+  protected UploadUserImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView progressText, ProgressBar uploadProgress, ImageView userImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressText = progressText;
+    this.uploadProgress = uploadProgress;
+    this.userImage = userImage;
   }
 
   @NonNull

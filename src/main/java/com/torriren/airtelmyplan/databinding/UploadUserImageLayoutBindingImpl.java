@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.torriren.airtelmyplan.R;
+
 public class UploadUserImageLayoutBindingImpl extends UploadUserImageLayoutBinding {
 
     @Nullable
@@ -14,17 +16,23 @@ public class UploadUserImageLayoutBindingImpl extends UploadUserImageLayoutBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.userImage, 1);
+        sViewsWithIds.put(R.id.uploadProgress, 2);
+        sViewsWithIds.put(R.id.progressText, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public UploadUserImageLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UploadUserImageLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[3]
+            , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

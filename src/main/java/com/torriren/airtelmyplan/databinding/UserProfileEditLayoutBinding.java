@@ -9,10 +9,36 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomEditText;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
 
 public abstract class UserProfileEditLayoutBinding extends ViewDataBinding {
-  protected UserProfileEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomEditText birthday;
+
+  @NonNull
+  public final CustomEditText email;
+
+  @NonNull
+  public final CustomEditText gender;
+
+  @NonNull
+  public final CustomEditText name;
+
+  @NonNull
+  public final CustomEditText religion;
+
+  @NonNull
+  public final CustomTextView saveProfile;
+
+  protected UserProfileEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomEditText birthday, CustomEditText email, CustomEditText gender, CustomEditText name, CustomEditText religion, CustomTextView saveProfile) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.birthday = birthday;
+    this.email = email;
+    this.gender = gender;
+    this.name = name;
+    this.religion = religion;
+    this.saveProfile = saveProfile;
   }
 
   @NonNull

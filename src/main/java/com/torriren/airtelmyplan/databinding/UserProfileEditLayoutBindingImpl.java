@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.torriren.airtelmyplan.R;
+
 public class UserProfileEditLayoutBindingImpl extends UserProfileEditLayoutBinding {
 
     @Nullable
@@ -14,17 +16,29 @@ public class UserProfileEditLayoutBindingImpl extends UserProfileEditLayoutBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.email, 2);
+        sViewsWithIds.put(R.id.gender, 3);
+        sViewsWithIds.put(R.id.birthday, 4);
+        sViewsWithIds.put(R.id.religion, 5);
+        sViewsWithIds.put(R.id.saveProfile, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public UserProfileEditLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private UserProfileEditLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torriren.airtelmyplan.view.custom.CustomEditText) bindings[4]
+            , (com.torriren.airtelmyplan.view.custom.CustomEditText) bindings[2]
+            , (com.torriren.airtelmyplan.view.custom.CustomEditText) bindings[3]
+            , (com.torriren.airtelmyplan.view.custom.CustomEditText) bindings[1]
+            , (com.torriren.airtelmyplan.view.custom.CustomEditText) bindings[5]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,10 +9,44 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class UserProfileLayoutBinding extends ViewDataBinding {
-  protected UserProfileLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTextView birthday;
+
+  @NonNull
+  public final CustomTextView editProfile;
+
+  @NonNull
+  public final CustomTextView email;
+
+  @NonNull
+  public final CustomTextView gender;
+
+  @NonNull
+  public final CustomTextView mobileNumber;
+
+  @NonNull
+  public final CustomTextView religion;
+
+  @NonNull
+  public final CircleImageView userImage;
+
+  @NonNull
+  public final CustomTextView userName;
+
+  protected UserProfileLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView birthday, CustomTextView editProfile, CustomTextView email, CustomTextView gender, CustomTextView mobileNumber, CustomTextView religion, CircleImageView userImage, CustomTextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.birthday = birthday;
+    this.editProfile = editProfile;
+    this.email = email;
+    this.gender = gender;
+    this.mobileNumber = mobileNumber;
+    this.religion = religion;
+    this.userImage = userImage;
+    this.userName = userName;
   }
 
   @NonNull

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.torriren.airtelmyplan.R;
+
 public class UserProfileLayoutBindingImpl extends UserProfileLayoutBinding {
 
     @Nullable
@@ -14,17 +16,33 @@ public class UserProfileLayoutBindingImpl extends UserProfileLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.userImage, 1);
+        sViewsWithIds.put(R.id.userName, 2);
+        sViewsWithIds.put(R.id.mobileNumber, 3);
+        sViewsWithIds.put(R.id.email, 4);
+        sViewsWithIds.put(R.id.gender, 5);
+        sViewsWithIds.put(R.id.birthday, 6);
+        sViewsWithIds.put(R.id.religion, 7);
+        sViewsWithIds.put(R.id.editProfile, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public UserProfileLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private UserProfileLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[6]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[8]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[4]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[5]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[3]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[7]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
