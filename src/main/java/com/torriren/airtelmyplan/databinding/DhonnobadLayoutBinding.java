@@ -4,15 +4,33 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
 
 public abstract class DhonnobadLayoutBinding extends ViewDataBinding {
-  protected DhonnobadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTextView area;
+
+  @NonNull
+  public final RecyclerView programList;
+
+  @NonNull
+  public final CustomTextView programNotFound;
+
+  @NonNull
+  public final CustomTextView region;
+
+  protected DhonnobadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView area, RecyclerView programList, CustomTextView programNotFound, CustomTextView region) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.area = area;
+    this.programList = programList;
+    this.programNotFound = programNotFound;
+    this.region = region;
   }
 
   @NonNull

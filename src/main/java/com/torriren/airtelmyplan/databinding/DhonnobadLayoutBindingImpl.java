@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.torriren.airtelmyplan.R;
+
 public class DhonnobadLayoutBindingImpl extends DhonnobadLayoutBinding {
 
     @Nullable
@@ -14,17 +16,25 @@ public class DhonnobadLayoutBindingImpl extends DhonnobadLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.region, 1);
+        sViewsWithIds.put(R.id.area, 2);
+        sViewsWithIds.put(R.id.programNotFound, 3);
+        sViewsWithIds.put(R.id.programList, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DhonnobadLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DhonnobadLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[2]
+            , (android.support.v7.widget.RecyclerView) bindings[4]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[3]
+            , (com.torriren.airtelmyplan.view.custom.CustomTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
