@@ -295,7 +295,14 @@ public class BackendServer implements HttpHandler {
         if (subs != null) {
             subs = subs.deepCopy();
             for (JsonElement sub : subs) {
-                for (JsonElement offer : sub.getAsJsonObject().getAsJsonArray("subCategoryItem")) offer.getAsJsonObject().remove("pack");
+                JsonArray items = sub.getAsJsonObject().getAsJsonArray("subCategoryItem");
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    JsonObject offer = items.get(i).getAsJsonObject();
+                    offer.remove("pack");
+                    // An offer with a connectionType is offered to that connection type only.
+                    JsonElement only = offer.remove("connectionType");
+                    if (only != null && !only.getAsString().equals(text(user, "connectionType"))) items.remove(i);
+                }
             }
             list.add(put(new JsonObject(), "categoryItem", subs));
         }

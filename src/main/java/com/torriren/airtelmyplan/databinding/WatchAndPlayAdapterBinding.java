@@ -9,10 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
 
 public abstract class WatchAndPlayAdapterBinding extends ViewDataBinding {
-  protected WatchAndPlayAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTextView offerPrice;
+
+  @NonNull
+  public final CustomTextView offerTitle;
+
+  protected WatchAndPlayAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView offerPrice, CustomTextView offerTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.offerPrice = offerPrice;
+    this.offerTitle = offerTitle;
   }
 
   @NonNull

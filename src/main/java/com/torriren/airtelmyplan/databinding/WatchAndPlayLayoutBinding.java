@@ -4,15 +4,25 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
 
 public abstract class WatchAndPlayLayoutBinding extends ViewDataBinding {
-  protected WatchAndPlayLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView offerList;
+
+  @NonNull
+  public final CustomTextView offerNotFound;
+
+  protected WatchAndPlayLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView offerList, CustomTextView offerNotFound) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.offerList = offerList;
+    this.offerNotFound = offerNotFound;
   }
 
   @NonNull

@@ -9,10 +9,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.view.custom.CustomTextView;
 
 public abstract class WatchNPlayDialogBinding extends ViewDataBinding {
-  protected WatchNPlayDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTextView detailsBtn;
+
+  @NonNull
+  public final CustomTextView offerPrice;
+
+  @NonNull
+  public final CustomTextView offerTitle;
+
+  @NonNull
+  public final CustomTextView offerValidity;
+
+  protected WatchNPlayDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView detailsBtn, CustomTextView offerPrice, CustomTextView offerTitle, CustomTextView offerValidity) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.detailsBtn = detailsBtn;
+    this.offerPrice = offerPrice;
+    this.offerTitle = offerTitle;
+    this.offerValidity = offerValidity;
   }
 
   @NonNull
