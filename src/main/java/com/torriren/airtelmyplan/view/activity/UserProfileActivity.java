@@ -214,7 +214,7 @@ public class UserProfileActivity extends BaseAuthActivity implements View.OnClic
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             successfullyGetImage(imageFile, bitmap);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             failToGetImage(e.getMessage());
         }
     }
