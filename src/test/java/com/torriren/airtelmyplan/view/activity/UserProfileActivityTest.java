@@ -88,6 +88,7 @@ public class UserProfileActivityTest {
     public void pickedPictureIsUploadedWithItsProgress() throws Exception {
         UserProfileActivity activity = open("8801712345678", false);
         File picture = File.createTempFile("picked", ".png");
+        picture.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
