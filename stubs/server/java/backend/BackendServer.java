@@ -3,7 +3,8 @@
  * payment gateway, whose validation always says unpaid. Serves 127.0.0.1 at the port of SERVER_PORT
  * or APP_BASE_URL over stubs/server/data.json (or SERVER_DATA); changes stay in memory. OTPs go to
  * stdout as the SMS would carry them. Auto login answers with the line SERVER_AUTO_LOGIN_MSISDN
- * names, as the operator's gateway would from the connection.
+ * names, as the operator's gateway would from the connection. /topup/ stands for a recharge made
+ * outside the app (at a shop), which tests use.
  */
 package backend;
 
@@ -26,6 +27,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -89,6 +91,11 @@ public class BackendServer implements HttpHandler {
         String code = null;
         while (sms.find()) code = sms.group(1);
         return code;
+    }
+
+    /** Tops the subscriber's balance up by the amount, as a recharge made outside the app would. */
+    public static void topUp(String msisdn, String amount) throws IOException {
+        new URL("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port() + "/topup/?msisdn=" + msisdn + "&amount=" + amount).openStream().close();
     }
 
     private static int port() {
@@ -191,6 +198,7 @@ public class BackendServer implements HttpHandler {
             case "/validator/api/merchantTransIDvalidationAPI.php":
                 return storeValid(p.get("Store_Id"), p.get("Store_Passwd")) ? reply("failed", "notPaid") : reply("failed", "storeInvalid");
             case "/recharge/createRecharge/": return createRecharge();
+            case "/topup/": return topUp();
         }
         if (!signedIn) return reply("unauthorized", "unauthorized");
         switch (path) {
@@ -475,6 +483,12 @@ public class BackendServer implements HttpHandler {
     private JsonObject createRecharge() {
         if (!subscribers.has(String.valueOf(p.get("recipientMsisdn")))) return reply("failed", "unknownNumber");
         System.out.println("Recharge request " + p.get("guid") + ": " + p.get("amount") + " to " + p.get("recipientMsisdn"));
+        return ok();
+    }
+
+    /** A recharge made outside the app (at a shop), as tests give it: adds the amount to the balance. */
+    private JsonObject topUp() {
+        user.addProperty("balance", new BigDecimal(text(user, "balance")).add(new BigDecimal(p.get("amount"))).toPlainString());
         return ok();
     }
 
