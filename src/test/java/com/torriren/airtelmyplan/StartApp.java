@@ -17,6 +17,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +45,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // Hook: the backend that the APP_* settings point at is started here.
+        BackendServer.ensureStarted();
         Application application = RuntimeEnvironment.getApplication();
         installSigningCertificate(application);
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());

@@ -1,0 +1,138 @@
+package com.torriren.airtelmyplan.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.StartApp;
+import com.torriren.airtelmyplan.model.utility.UserInformation;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private static final String NUMBER = "8801812345678";
+
+    private final Application application = RuntimeEnvironment.getApplication();
+    private Intent next;
+
+    @Before
+    public void startServer() throws Exception {
+        BackendServer.ensureStarted();
+        StartApp.installSigningCertificate(application);
+        shadowOf(application).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        UserInformation.getInstance().setLang(application, "en");
+    }
+
+    /** Waits for the screen that the shown one starts and starts it as Android would. */
+    private Activity next() throws InterruptedException {
+        next = null;
+        ServerSession.waitFor(() -> next != null || (next = shadowOf(application).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private LoginActivity launch() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return (LoginActivity) next();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private LoginOTPActivity otpScreen() throws Exception {
+        LoginActivity login = launch();
+        type(login, R.id.mobileNumber, NUMBER.substring(4));
+        click(login, R.id.logInButton);
+        return (LoginOTPActivity) next();
+    }
+
+    private Activity signIn() throws Exception {
+        LoginOTPActivity otp = otpScreen();
+        type(otp, R.id.otpNumber, BackendServer.lastOtp(NUMBER));
+        click(otp, R.id.logInButton);
+        return next();
+    }
+
+    @Test
+    public void firstSignInStoresTheSessionAndOpensTheAssistantUpToTheHomePage() throws Exception {
+        AssistantActivity assistant = (AssistantActivity) signIn();
+        assertEquals(NUMBER, UserInformation.getInstance().getMobileNumber(application));
+        assertNotEquals(null, UserInformation.getInstance().getSession(application));
+        ViewPager slider = assistant.findViewById(R.id.slider);
+        for (int page = 0; page < 3; page++) {
+            assertEquals(page, slider.getCurrentItem());
+            assertNull(shadowOf(application).getNextStartedActivity());
+            click(assistant, R.id.continueBtn);
+        }
+        assertEquals(HomePageActivity.class, next().getClass());
+    }
+
+    @Test
+    public void laterSignInOpensTheHomePage() throws Exception {
+        UserInformation.getInstance().makeAppFirstLaunch(application);
+        assertEquals(HomePageActivity.class, signIn().getClass());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessageAndStoresNoSession() throws Exception {
+        LoginOTPActivity otp = otpScreen();
+        type(otp, R.id.otpNumber, BackendServer.lastOtp(NUMBER) + "0");
+        click(otp, R.id.logInButton);
+        ServerSession.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The code is wrong or has expired.", ShadowToast.getTextOfLatestToast());
+        assertNull(UserInformation.getInstance().getSession(application));
+        assertNull(shadowOf(application).getNextStartedActivity());
+    }
+
+    @Test
+    public void resendingSendsANewCode() throws Exception {
+        LoginOTPActivity otp = otpScreen();
+        String first = BackendServer.lastOtp(NUMBER);
+        click(otp, R.id.resendOtp);
+        ServerSession.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(otp.getString(R.string.otp_send_again), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(first, BackendServer.lastOtp(NUMBER));
+    }
+
+    @Test
+    public void autoLoginSignsInTheServersLine() throws Exception {
+        click(launch(), R.id.loginWith3g);
+        assertEquals(AssistantActivity.class, next().getClass());
+        assertEquals("8801712345678", UserInformation.getInstance().getMobileNumber(application));
+    }
+}
