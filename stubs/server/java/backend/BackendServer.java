@@ -73,14 +73,26 @@ public class BackendServer implements HttpHandler {
 
     /** Starts the server in its own process, once, unless something already answers on its port. */
     public static synchronized void ensureStarted() throws IOException, InterruptedException {
-        if (answers()) return;
-        Files.createDirectories(LOG.getParent());
+        if (!answers(port())) start(port(), LOG);
+    }
+
+    /**
+     * Starts a server process on the port with this process's environment, where each setting
+     * name given is followed by its value, or null to leave it out; the process ends with this one.
+     */
+    public static Process start(int port, Path log, String... settings) throws IOException, InterruptedException {
+        Files.createDirectories(log.getParent());
         ProcessBuilder builder = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-cp", System.getProperty("java.class.path"), BackendServer.class.getName());
-        builder.environment().put("SERVER_PORT", String.valueOf(port()));
-        Process process = builder.redirectErrorStream(true).redirectOutput(LOG.toFile()).start();
+        builder.environment().put("SERVER_PORT", String.valueOf(port));
+        for (int i = 0; i < settings.length; i += 2) {
+            if (settings[i + 1] == null) builder.environment().remove(settings[i]);
+            else builder.environment().put(settings[i], settings[i + 1]);
+        }
+        Process process = builder.redirectErrorStream(true).redirectOutput(log.toFile()).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-        for (int i = 0; i < 150 && !answers(); i++) Thread.sleep(100);
+        for (int i = 0; i < 150 && !answers(port); i++) Thread.sleep(100);
+        return process;
     }
 
     /** The last code sent by SMS to the number, read from the server's log, or null. */
@@ -96,8 +108,8 @@ public class BackendServer implements HttpHandler {
         return port != null ? Integer.parseInt(port) : URI.create(System.getenv("APP_BASE_URL")).getPort();
     }
 
-    private static boolean answers() {
-        try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port())) {
+    private static boolean answers(int port) {
+        try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
             return true;
         } catch (IOException e) {
             return false;

@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             // A "success" status also needs isValidRobiNumber to accept the
                             // returned msisdn. Without it, the reply falls through to the checks
                             // below and ends in the server's message.
-                            if(response.body().getStatus().equals("success") & ShareInfo.getInstance()
+                            if(response.body().getStatus().equals("success") && ShareInfo.getInstance()
                                     .isValidRobiNumber(response.body().getMsisdn().toString())) {
                                 // The spinner is left open here and carried into getApiToken.
                                 getApiToken(response.body().getMsisdn().toString());

@@ -2,7 +2,9 @@ package com.torriren.airtelmyplan.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,16 +19,27 @@ import com.torriren.airtelmyplan.R;
 import com.torriren.airtelmyplan.StartApp;
 import com.torriren.airtelmyplan.model.utility.UserInformation;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +48,9 @@ public class SignInTest {
     private static final String NUMBER = "8801812345678";
 
     private final Application application = RuntimeEnvironment.getApplication();
+    private final ProxySelector network = ProxySelector.getDefault();
     private Intent next;
+    private Process otherServer;
 
     @Before
     public void startServer() throws Exception {
@@ -43,6 +58,25 @@ public class SignInTest {
         StartApp.installSigningCertificate(application);
         shadowOf(application).grantPermissions(Manifest.permission.RECEIVE_SMS);
         UserInformation.getInstance().setLang(application, "en");
+    }
+
+    /**
+     * Carries the app's connections to another server process, started with the settings, as a
+     * network would carry them to another gateway.
+     */
+    private void throughOtherServer(String... settings) throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        otherServer = BackendServer.start(port, Paths.get("target", "server-" + port + ".log"), settings);
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress(InetAddress.getLoopbackAddress(), port)));
+    }
+
+    @After
+    public void stopOtherServer() {
+        ProxySelector.setDefault(network);
+        if (otherServer != null) otherServer.destroy();
     }
 
     /** Waits for the screen that the shown one starts and starts it as Android would. */
@@ -134,5 +168,27 @@ public class SignInTest {
         click(launch(), R.id.loginWith3g);
         assertEquals(AssistantActivity.class, next().getClass());
         assertEquals("8801712345678", UserInformation.getInstance().getMobileNumber(application));
+    }
+
+    @Test
+    public void autoLoginWithoutTheServersLineShowsItsMessage() throws Exception {
+        throughOtherServer("SERVER_AUTO_LOGIN_MSISDN", null);
+        click(launch(), R.id.loginWith3g);
+        ServerSession.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Your number could not be detected. Turn on mobile data or sign in with your number.", ShadowToast.getTextOfLatestToast());
+        assertNull(UserInformation.getInstance().getSession(application));
+    }
+
+    @Test
+    public void oldVersionAnswerOpensTheUpdateDialog() throws Exception {
+        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), UTF_8), JsonObject.class);
+        data.addProperty("lowestAppVersion", 9);
+        throughOtherServer("SERVER_DATA", Files.write(Paths.get("target", "data-lowest-9.json"), data.toString().getBytes(UTF_8)).toString());
+        LoginActivity login = launch();
+        type(login, R.id.mobileNumber, NUMBER.substring(4));
+        click(login, R.id.logInButton);
+        ServerSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.updateNow) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(application).getNextStartedActivity());
     }
 }
