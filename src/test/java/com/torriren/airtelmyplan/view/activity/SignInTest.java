@@ -80,21 +80,13 @@ public class SignInTest {
     }
 
     /** Waits for the screen that the shown one starts and starts it as Android would. */
-    private Activity next() throws InterruptedException {
+    private Activity next() throws Exception {
         next = null;
         ServerSession.waitFor(() -> next != null || (next = shadowOf(application).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(classOf(next), next).setup().get();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private LoginActivity launch() throws InterruptedException {
+    private LoginActivity launch() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return (LoginActivity) next();
@@ -108,10 +100,14 @@ public class SignInTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private LoginOTPActivity otpScreen() throws Exception {
+    private void logIn() throws Exception {
         LoginActivity login = launch();
         type(login, R.id.mobileNumber, NUMBER.substring(4));
         click(login, R.id.logInButton);
+    }
+
+    private LoginOTPActivity otpScreen() throws Exception {
+        logIn();
         return (LoginOTPActivity) next();
     }
 
@@ -184,9 +180,7 @@ public class SignInTest {
         JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), UTF_8), JsonObject.class);
         data.addProperty("lowestAppVersion", 9);
         throughOtherServer("SERVER_DATA", Files.write(Paths.get("target", "data-lowest-9.json"), data.toString().getBytes(UTF_8)).toString());
-        LoginActivity login = launch();
-        type(login, R.id.mobileNumber, NUMBER.substring(4));
-        click(login, R.id.logInButton);
+        logIn();
         ServerSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.updateNow) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(application).getNextStartedActivity());
