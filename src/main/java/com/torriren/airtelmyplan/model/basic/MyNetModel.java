@@ -6,14 +6,14 @@ import android.databinding.Bindable;
 import java.io.Serializable;
 
 /**
- * The custom pack being built: amounts as numeric strings. An empty validity counts as the first
- * step.
+ * The custom pack being built: amounts as numeric strings, starting as an empty pack for one day.
+ * An empty validity counts as the first step.
  */
 public class MyNetModel extends BaseObservable implements Serializable {
-    private String internetPack;
-    private String talkTimePack;
-    private String smsPack;
-    private String validityPack = "";
+    private String internetPack = "0";
+    private String talkTimePack = "0";
+    private String smsPack = "0";
+    private String validityPack = "1";
     private String talkTimeType;
 
     @Bindable
