@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyNetPackageDetailsActivityTest {
-    private static final String BUYER = "8801612345678", RECEIVER = "8801512345678";
+    private static final String BUYER = "8801312345678", RECEIVER = "8801412345678";
     private final Context context = RuntimeEnvironment.getApplication();
     private final AllNetworkCalls calls = ApiClient.callRetrofit(context);
     private MyNetPackageDetailsActivity activity;
@@ -52,7 +52,7 @@ public class MyNetPackageDetailsActivityTest {
 
     /** The phone book the picker reads: contact 0 is a mobile number, contact 1 a land line. */
     public static class Contacts extends ContentProvider {
-        private static final String[][] PEOPLE = {{"Jamal", "+880 1512-345678"}, {"Office", "02-9881234"}};
+        private static final String[][] PEOPLE = {{"Ruma", "+880 1412-345678"}, {"Office", "02-9881234"}};
 
         @Override
         public boolean onCreate() {
@@ -197,7 +197,7 @@ public class MyNetPackageDetailsActivityTest {
         double balance = balance(session, BUYER);
         summary(session, "512", "0", "0", "7");
         giftTo(0);
-        assertEquals("512345678", binding.giftNumber.getText().toString());
+        assertEquals("412345678", binding.giftNumber.getText().toString());
         enterOtp(BackendServer.lastOtp(BUYER));
         ServerSession.waitFor(() -> shownDialogWith(R.id.statusTitle) != null);
         assertEquals(activity.getString(R.string.success), ((TextView) shownDialogWith(R.id.statusTitle).findViewById(R.id.statusTitle)).getText().toString());
