@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
 public class BackendServer implements HttpHandler {
 
     private static final Charset UTF8 = StandardCharsets.UTF_8, BYTES = StandardCharsets.ISO_8859_1;
-    private static final Path LOG = Paths.get("target", "server.log"), FILES = Paths.get("target", "server-files");
+    private static final Path LOG = Paths.get("target", "server.log"), FILES = Paths.get("target", "server-files"),
+            IMAGES = Paths.get("stubs", "server", "images");
     private static final String[] PARTS = {"data", "voice", "sms"}, AMOUNTS = {"data", "minute", "sms"};
 
     private final JsonObject data, subscribers, customPack;
@@ -179,6 +180,7 @@ public class BackendServer implements HttpHandler {
         boolean signedIn = user != null && msisdn.equals(sessions.get(p.get("sessionId")));
         if (path.startsWith("/files/")) {
             Path file = FILES.resolve(Paths.get(path).getFileName());
+            if (!Files.exists(file)) file = IMAGES.resolve(file.getFileName());
             return Files.exists(file) ? Files.readAllBytes(file) : null;
         }
         if (path.startsWith("/gwprocess/v3/")) return path.equals("/gwprocess/v3/bank/") ? bankPage() : gateway();
@@ -251,10 +253,17 @@ public class BackendServer implements HttpHandler {
         return put(ok(), "sessionId", session, "connectionType", user.get("connectionType"), "msisdn", msisdn);
     }
 
+    /** A subscriber's popup (its offerId resolved to the offer, its image served from images/) goes along; billingDown fails it. */
     private JsonObject summary() {
+        if (user.has("billingDown")) throw new IllegalStateException("Billing system down for " + msisdn);
         JsonArray recharges = user.getAsJsonArray("recharges");
-        JsonObject last = recharges.size() > 0 ? recharges.get(recharges.size() - 1).getAsJsonObject() : new JsonObject();
-        return put(ok(), "user", put(new JsonObject(), "msisdn", msisdn, "point", user.get("points")),
+        JsonObject last = recharges.size() > 0 ? recharges.get(recharges.size() - 1).getAsJsonObject() : new JsonObject(), reply = ok();
+        if (user.has("popup")) {
+            JsonObject popup = put(user.getAsJsonObject("popup").deepCopy(), "image", host + "files/" + text(user.getAsJsonObject("popup"), "image"));
+            if (popup.has("offerId")) popup.add("bundle", offers.get(popup.remove("offerId").getAsString()));
+            reply.add("popup", popup);
+        }
+        return put(reply, "user", put(new JsonObject(), "msisdn", msisdn, "point", user.get("points")),
                 "balance", put(new JsonObject(), "amount", available().toPlainString(), "validity", user.get("validity"),
                         "lastRechargeAmount", text(last, "amount"), "lastRechargeDate", text(last, "date"),
                         "totalCreditLimit", user.get("creditLimit"), "totalOutstandingAmt", user.get("outstanding")),

@@ -25,6 +25,8 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void viewRelatedTask() {
+        // The home page shows the summary popup once per start.
+        UserInformation.getInstance().setFirstTimeBundle(this, "true");
         new Handler().postDelayed(() -> {
             if (UserInformation.getInstance().getSession(this) != null && UserInformation.getInstance().getMobileNumber(this) != null) {
                 startActivity(new Intent(this, HomePageActivity.class));

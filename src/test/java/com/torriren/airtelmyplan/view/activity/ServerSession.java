@@ -2,6 +2,7 @@ package com.torriren.airtelmyplan.view.activity;
 
 import android.content.Context;
 
+import com.torriren.airtelmyplan.model.response.LoginResponse;
 import com.torriren.airtelmyplan.model.utility.UserInformation;
 import com.torriren.airtelmyplan.viewmodel.network.AllNetworkCalls;
 import com.torriren.airtelmyplan.viewmodel.network.ApiClient;
@@ -25,8 +26,10 @@ class ServerSession {
         AllNetworkCalls calls = ApiClient.callRetrofit(context);
         calls.sendOTP(msisdn, "login", 8, "en", "android").execute();
         calls.checkLoginOtp(msisdn, null, BackendServer.lastOtp(msisdn), "login", "en", "android").execute();
-        String session = calls.getSessionId(msisdn, "test", "Android", "token", "en", "android").execute().body().getSessionId();
+        LoginResponse login = calls.getSessionId(msisdn, "test", "Android", "token", "en", "android").execute().body();
+        String session = login.getSessionId();
         UserInformation.getInstance().insertSession(context, session);
+        UserInformation.getInstance().insertSimType(context, login.getConnectionType());
         UserInformation.getInstance().insertMobileNumber(context, msisdn);
         UserInformation.getInstance().setLang(context, "en");
         return session;
