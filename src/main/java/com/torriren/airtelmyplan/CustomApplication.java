@@ -21,16 +21,17 @@ public class CustomApplication extends Application {
     }
 
     /**
-     * lang is "en" or "bn". Both the given context and the application resolve resources in it
-     * afterwards, so a recreated screen shows the new language.
+     * lang is "en" or "bn". The application's resources, which screens without their own language
+     * context share, resolve in it afterwards, so a recreated screen shows the new language. A
+     * screen's language context is left alone: its resources are shared by every later context of
+     * that language.
      */
     public static void updateLanguage(Context context, String lang) {
         Locale locale = new Locale(lang);
         Locale.setDefault(locale);
-        for (Resources resources : new Resources[]{context.getResources(), context.getApplicationContext().getResources()}) {
-            Configuration configuration = resources.getConfiguration();
-            configuration.setLocale(locale);
-            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        }
+        Resources resources = context.getApplicationContext().getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }

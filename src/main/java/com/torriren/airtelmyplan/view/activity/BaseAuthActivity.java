@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * notification dialog, the language dialog and navigation menu handling. Subclasses supply their
  * content through getRootView().
  */
-abstract class BaseAuthActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+public abstract class BaseAuthActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     private static final String TAG = "BaseAuthActivity";
     protected BaseAuthActivityLayoutBinding baseBinding;

@@ -36,6 +36,11 @@ public class HomePageActivityTest {
 
     private HomePageActivity open(String msisdn) throws Exception {
         session = ServerSession.signIn(context, msisdn);
+        return loaded(context);
+    }
+
+    /** A started home page once its load chain has finished. */
+    static HomePageActivity loaded(Application context) throws Exception {
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         ServerSession.waitFor(() -> UserInformation.getInstance().getLastUpdateDate(context) != null);
         return activity;
