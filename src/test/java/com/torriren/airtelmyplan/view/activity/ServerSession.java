@@ -7,6 +7,9 @@ import com.torriren.airtelmyplan.model.utility.UserInformation;
 import com.torriren.airtelmyplan.viewmodel.network.AllNetworkCalls;
 import com.torriren.airtelmyplan.viewmodel.network.ApiClient;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -23,6 +26,8 @@ class ServerSession {
 
     static String signIn(Context context, String msisdn) throws Exception {
         BackendServer.ensureStarted();
+        // Each test is a new start of the app: screens of earlier tests no longer hear the event bus.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         AllNetworkCalls calls = ApiClient.callRetrofit(context);
         calls.sendOTP(msisdn, "login", 8, "en", "android").execute();
         calls.checkLoginOtp(msisdn, null, BackendServer.lastOtp(msisdn), "login", "en", "android").execute();
