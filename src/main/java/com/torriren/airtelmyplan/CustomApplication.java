@@ -21,10 +21,9 @@ public class CustomApplication extends Application {
     }
 
     /**
-     * lang is "en" or "bn". The application's resources, which screens without their own language
-     * context share, resolve in it afterwards, so a recreated screen shows the new language. A
-     * screen's language context is left alone: its resources are shared by every later context of
-     * that language.
+     * lang is "en" or "bn". The application's resources resolve in it afterwards, so a recreated
+     * screen shows the new language. A screen's own language context is left as it is: later
+     * contexts of its language share its resources.
      */
     public static void updateLanguage(Context context, String lang) {
         Locale locale = new Locale(lang);
