@@ -2,9 +2,13 @@ package com.torriren.airtelmyplan.view.activity;
 
 import android.content.Context;
 
+import com.torriren.airtelmyplan.model.response.LoginResponse;
 import com.torriren.airtelmyplan.model.utility.UserInformation;
 import com.torriren.airtelmyplan.viewmodel.network.AllNetworkCalls;
 import com.torriren.airtelmyplan.viewmodel.network.ApiClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,11 +26,15 @@ class ServerSession {
 
     static String signIn(Context context, String msisdn) throws Exception {
         BackendServer.ensureStarted();
+        // Each test is a new start of the app: screens of earlier tests no longer hear the event bus.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         AllNetworkCalls calls = ApiClient.callRetrofit(context);
         calls.sendOTP(msisdn, "login", 8, "en", "android").execute();
         calls.checkLoginOtp(msisdn, null, BackendServer.lastOtp(msisdn), "login", "en", "android").execute();
-        String session = calls.getSessionId(msisdn, "test", "Android", "token", "en", "android").execute().body().getSessionId();
+        LoginResponse login = calls.getSessionId(msisdn, "test", "Android", "token", "en", "android").execute().body();
+        String session = login.getSessionId();
         UserInformation.getInstance().insertSession(context, session);
+        UserInformation.getInstance().insertSimType(context, login.getConnectionType());
         UserInformation.getInstance().insertMobileNumber(context, msisdn);
         UserInformation.getInstance().setLang(context, "en");
         return session;
