@@ -136,9 +136,9 @@ public class HomePageActivityTest {
     /** The server answers the summary of this line with HTTP 500. */
     @Test
     public void httpErrorWithACachedSummaryShowsItAtOnceAndLoadsTheRest() throws Exception {
-        ServerSession.signIn(context, "8801512345678");
+        ServerSession.signIn(context, "8801012345678");
         UserInformation.getInstance().insertUserInformation(context,
-                "{\"status\":\"success\",\"user\":{\"msisdn\":\"8801512345678\",\"point\":\"5\"},\"balance\":{\"amount\":\"12.5\"}}");
+                "{\"status\":\"success\",\"user\":{\"msisdn\":\"8801012345678\",\"point\":\"5\"},\"balance\":{\"amount\":\"12.5\"}}");
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         assertEquals("12.5 Tk", text(activity, R.id.balance));
         ServerSession.waitFor(() -> UserInformation.getInstance().getLastUpdateDate(context) != null);
@@ -149,7 +149,7 @@ public class HomePageActivityTest {
 
     @Test
     public void httpErrorWithoutACachedSummaryLeavesTheScreen() throws Exception {
-        ServerSession.signIn(context, "8801512345678");
+        ServerSession.signIn(context, "8801012345678");
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         ServerSession.waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());

@@ -70,7 +70,7 @@ public class HomePageDialogsTest {
 
     @Test
     public void welcomeDialogSkipsOrActivatesThenAsksLanguageAndLaterTheProfile() throws Exception {
-        String session = ServerSession.signIn(context, "8801612345678");
+        String session = ServerSession.signIn(context, "8801112345678");
         ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
         Dialog welcome = waitForWelcome();
         welcome.findViewById(R.id.cancelButton).performClick();
@@ -94,7 +94,7 @@ public class HomePageDialogsTest {
         ServerSession.waitFor(() -> "The pack has been activated.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(welcome.isShowing());
         assertTrue(again.languageChangeDialog.isShowing());
-        assertEquals("0", ApiClient.callRetrofit(context).getHomePageBasicInformation(session, "8801612345678", "en", "android")
+        assertEquals("0", ApiClient.callRetrofit(context).getHomePageBasicInformation(session, "8801112345678", "en", "android")
                 .execute().body().getIsfirstTimeActivation());
     }
 
