@@ -39,12 +39,12 @@ public class NotificationRelatedInfo {
     }
 
     /**
-     * This filters on isShown alone, so it returns unseen rows for every stored number.
+     * Unseen rows of the current mobile number, matched as in getAllAvailableNotification().
      */
     public ArrayList<NotificationTable> getAllNotShowingNotification() {
         Realm realm = RealmConfig.getConfig(context);
         RealmQuery<NotificationTable> query = realm.where(NotificationTable.class);
-        RealmResults<NotificationTable> result = query.equalTo("isShown", false).findAll();
+        RealmResults<NotificationTable> result = query.equalTo("mobileNumber", UserInformation.getInstance().getMobileNumber(context) == null ? "" : UserInformation.getInstance().getMobileNumber(context)).equalTo("isShown", false).findAll();
         ArrayList<NotificationTable> list = getArrayList(result);
 
         realm.close();
@@ -52,13 +52,14 @@ public class NotificationRelatedInfo {
     }
 
     /**
-     * setShown runs on managed rows, so it must stay inside the transaction.
+     * Marks the current mobile number's rows seen. setShown runs on managed rows, so it must stay
+     * inside the transaction.
      */
     public void makeAllVisible() {
         Realm realm = RealmConfig.getConfig(context);
         realm.beginTransaction();
         RealmQuery<NotificationTable> query = realm.where(NotificationTable.class);
-        RealmResults<NotificationTable> result = query.findAll();
+        RealmResults<NotificationTable> result = query.equalTo("mobileNumber", UserInformation.getInstance().getMobileNumber(context) == null ? "" : UserInformation.getInstance().getMobileNumber(context)).findAll();
         for (NotificationTable notificationTable : result) {
             notificationTable.setShown(true);
             realm.insertOrUpdate(notificationTable);

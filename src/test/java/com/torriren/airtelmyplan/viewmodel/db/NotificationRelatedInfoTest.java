@@ -47,11 +47,13 @@ public class NotificationRelatedInfoTest {
     }
 
     @Test
-    public void makeAllVisibleLeavesNothingUnseen() {
-        assertEquals(3, notificationRelatedInfo.getAllNotShowingNotification().size());
+    public void badgeCountsAndMarksSeenOnlyTheCurrentNumbersRows() {
+        assertEquals(2, notificationRelatedInfo.getAllNotShowingNotification().size());
         notificationRelatedInfo.makeAllVisible();
         assertEquals(0, notificationRelatedInfo.getAllNotShowingNotification().size());
         assertTrue(notificationRelatedInfo.getAllAvailableNotification().get(0).isShown());
+        UserInformation.getInstance().insertMobileNumber(context, "8801822222222");
+        assertEquals(1, notificationRelatedInfo.getAllNotShowingNotification().size());
     }
 
     @Test

@@ -83,6 +83,13 @@ public class FcmMessagingServiceTest {
     }
 
     @Test
+    public void tappedNotificationOpensTheLatestMessage() {
+        receive("First of two", "2", "show", null);
+        receive("Second of two", "2", "show", null);
+        assertEquals("Second of two", ((NotificationModel) tapTarget().getSerializableExtra("notificationModel")).getTitle());
+    }
+
+    @Test
     public void offerNotificationOpensTheOfferDetails() {
         receive("Offer", "1", "show", "{\"id\":\"T1\",\"title\":\"2 GB at 49\"}");
         Intent target = tapTarget();
