@@ -86,6 +86,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
             homeBinding.mobileNumber.setText(mobileNumber);
         } catch (Exception e) {
             onBackPressed();
+            return;
         }
         Log.e(TAG, "onCreate: "+ getString(R.string.screenSize) );
         Log.e(TAG, "onCreate: "+UserInformation.getInstance().getMobileNumber(this));
@@ -475,6 +476,12 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
                                     goToLoginPage();
                                 } else {
                                     showToast(response.body().getMessage());
+                                    // The chain stops here, so the spinner is stopped too.
+                                    if (homeBinding.pullToRefresh.isRefreshing()) {
+                                        homeBinding.pullToRefresh.setRefreshing(false);
+                                    } else {
+                                        homeBinding.refreshBtn.clearAnimation();
+                                    }
                                 }
                             } else {
                                 // On an HTTP error, cached summary data lets the chain carry on.
@@ -538,6 +545,12 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
                                     goToLoginPage();
                                 } else {
                                     showToast(response.body().getMessage());
+                                    // The chain stops here, so the spinner is stopped too.
+                                    if (homeBinding.pullToRefresh.isRefreshing()) {
+                                        homeBinding.pullToRefresh.setRefreshing(false);
+                                    } else {
+                                        homeBinding.refreshBtn.clearAnimation();
+                                    }
                                 }
                             } else {
                                 // An HTTP error ends the chain here. getGetOffer and the fragment

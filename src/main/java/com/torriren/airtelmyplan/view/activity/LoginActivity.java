@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Exchanges a confirmed msisdn for a session. The spinner opened by directLogin is still
-     * showing, and only the failure branches here dismiss it.
+     * showing, and every branch here dismisses it.
      */
     private void getApiToken (final String msisdn) {
         ApiClient.callRetrofit(this).getSessionId(msisdn, ShareInfo.getCertificateSHA1Fingerprint(this), "Android", FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), "android")
@@ -166,6 +166,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                     Intent intent = new Intent(LoginActivity.this, HomePageActivity.class);
                                     startActivity(intent);
                                 }
+                                ShareInfo.getInstance().dismissProgressDialog();
                                 onBackPressed();
                             } else {
                                 showToast(response.body().getMessage());

@@ -144,13 +144,13 @@ public class LoginOTPActivity extends BaseActivity implements View.OnClickListen
                           UserInformation.getInstance().makeAppFirstLaunch(LoginOTPActivity.this);
                           Intent intent = new Intent(LoginOTPActivity.this, AssistantActivity.class);
                           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                  | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                  | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                           startActivity(intent);
                           onBackPressed();
                        } else {
                           Intent intent = new Intent(LoginOTPActivity.this, HomePageActivity.class);
                           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                  | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                  | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                           startActivity(intent);
                        }
                     } else {

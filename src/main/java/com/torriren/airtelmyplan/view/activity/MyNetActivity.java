@@ -259,7 +259,8 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                         } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(internetPackQuantity[0].toString())) {
                             myNetBinding.internetPackValue.setText(internetPackQuantity[0].toString());
                         } else {
-                            // Non-numeric text throws on parse, and the catch below reprices as 0.
+                            // Text that does not parse as an int throws, and the catch below
+                            // replaces it with the first tier, which reprices as 0.
                             doInternetCalculation(Integer.parseInt(charSequence.toString()));
                         }
                     } else {
@@ -268,7 +269,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                         myNetBinding.internetValue.setText(String.valueOf(ShareInfo.getInstance().getPriceFormatInEnglish(internetPackQuantity[0].toString())));
                     }
                 } catch (Exception ex) {
-                    doInternetCalculation(0);
+                    myNetBinding.internetPackValue.setText(internetPackQuantity[0]);
                 }
             }
 
@@ -301,7 +302,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                         myNetBinding.talktimeValue.setText(talkTimeAnyShowingPack[0].toString());
                     }
                 } catch (Exception ex) {
-                    doTalkTimePackCalculation(0);
+                    myNetBinding.talkTimePackValue.setText(talkTimeAnyShowingPack[0]);
                 }
             }
 
@@ -337,7 +338,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                         myNetBinding.smsValue.setText(smsPackage[0].toString());
                     }
                 } catch (Exception ex) {
-                    doSmsPackChangeCalculation(0);
+                    myNetBinding.smsPackValue.setText(smsPackage[0]);
                 }
 
 
@@ -348,8 +349,8 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
 
             }
         });
-        // Parses the field itself rather than charSequence. Parse errors here are swallowed, with
-        // no fallback recalculation.
+        // Parses the field itself rather than charSequence. Text that does not parse is replaced
+        // with the first step, as in the other fields.
         myNetBinding.durationPackValue.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -375,6 +376,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                         myNetBinding.validationValue.setText(validityPackage[0].toString());
                     }
                 } catch (Exception ex) {
+                    myNetBinding.durationPackValue.setText(validityPackage[0]);
                 }
             }
 

@@ -272,7 +272,9 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
                         MyNetPackageDetailsActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                summeryBinding.giftLayout.setVisibility(View.INVISIBLE);
+                                // A box checked again meanwhile keeps the field shown.
+                                if (!summeryBinding.gift.isChecked())
+                                    summeryBinding.giftLayout.setVisibility(View.INVISIBLE);
                             }
                         });
                     }
@@ -350,10 +352,9 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
                         summeryBinding.mainArea.setVisibility(View.VISIBLE);
                         // Shortfall is price minus current balance. For a price of 120 and a
                         // balance of 100 it is 20, shown as the amount to recharge. A balance
-                        // exactly equal to the price also gives 0 here and takes the recharge
-                        // branch. Only a negative value shows the purchase button.
+                        // that covers the price, exactly or more, shows the purchase button.
                         differenceAmount = Double.parseDouble(totalPrice) - Double.parseDouble(response.body().getBalance().getAmount());
-                        if (differenceAmount >= 0) {
+                        if (differenceAmount > 0) {
                             summeryBinding.paymentSummeryText.setText(getString(R.string.payment_recharge_text, String.valueOf(ShareInfo.getInstance().getPriceFormatInEnglish(ShareInfo.getInstance().getPriceFormat(String.valueOf(differenceAmount))))));
                             summeryBinding.mainArea.setVisibility(View.VISIBLE);
                             summeryBinding.confirmPurchase.setVisibility(View.GONE);
@@ -550,6 +551,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
                         Toast.makeText(this, getString(R.string.number_not_found) + " " + name, Toast.LENGTH_LONG).show();
                     }
                 }
+                cursor.close();
             }
         } else if (requestCode == RECHARGE_FOR_ACTIVATE) {
             // Any return from the recharge screen, whatever its result code, rechecks the balance

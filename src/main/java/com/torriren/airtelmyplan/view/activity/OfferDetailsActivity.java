@@ -199,9 +199,9 @@ public class OfferDetailsActivity extends BaseAuthActivity implements View.OnCli
                             }
                         }
                         else {
-                            // Zero counts as needing recharge too: price 100 and balance 100 still
-                            // route to the recharge button.
-                            if (differenceAmount>=0) {
+                            // A balance that covers the price, exactly or more, shows the activate
+                            // button: price 100 and balance 100 can activate.
+                            if (differenceAmount>0) {
                                 detailsLayoutBinding.paymentSummeryText.setText(getString(R.string.offer_payment_recharge_text, ShareInfo.getInstance().getPriceFormat(String.valueOf(differenceAmount))));
                                 detailsLayoutBinding.mainContentArea.setVisibility(View.VISIBLE);
                                 detailsLayoutBinding.activeBtn.setVisibility(View.GONE);
@@ -359,6 +359,11 @@ public class OfferDetailsActivity extends BaseAuthActivity implements View.OnCli
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Recharge packs come with the recharge itself and have no balance check, as in
+        // viewRelatedTask, so they are never activated from the balance.
+        if (offerModel.getCategory().equals("rechargePack")) {
+            return;
+        }
         // Returning from recharge re-checks the balance and activates the offer if it is now affordable
         if (requestCode == RECHARGE_FOR_ACTIVE) {
             // resultCode is not checked: a cancelled recharge still triggers a balance check that

@@ -83,8 +83,8 @@ public class PackActivity extends BaseAuthActivity {
                             ArrayList<OfferSubcategoryModel> offerCategoryModelArrayList = response.body().getOfferDataModel().get(0).getCategoryItem();
 
                             setDynamicTabView(data_size, offerCategoryModelArrayList);
-                            for(int i = 0;i<response.body().getOfferDataModel().size();i++){
-                                Log.d("internet_data_"+i, String.valueOf(response.body().getOfferDataModel().get(i).getCategoryItem().get(i).getSubCategoryName()));
+                            for(int i = 0;i<data_size;i++){
+                                Log.d("internet_data_"+i, String.valueOf(offerCategoryModelArrayList.get(i).getSubCategoryName()));
                             }
                             binding.itemNotFoundArea.setVisibility(View.GONE);
                             binding.mainContentArea.setVisibility(View.VISIBLE);

@@ -450,7 +450,10 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                         }
                     }else {
                         EventBus.getDefault().post(new EventBusFragmentLoadListener(1, false));
-                        ShareInfo.getInstance().showToast(getContext(), getString(R.string.server_error), true);
+                        // getString needs the fragment attached, as in onFailure.
+                        if(isAdded()){
+                            ShareInfo.getInstance().showToast(getContext(), getString(R.string.server_error), true);
+                        }
                     }
 
                 }

@@ -112,7 +112,7 @@ public class HotDealFragment extends Fragment {
                             EventBus.getDefault().post(new EventBusFragmentLoadListener(2, false));
                         }
                     }else {
-                        ShareInfo.getInstance().showToast(getContext(), getString(R.string.server_error));
+                        if(getContext()!=null && isAdded())ShareInfo.getInstance().showToast(getContext(), getString(R.string.server_error));
                         offerBinding.offerList.setVisibility(View.GONE);
                         EventBus.getDefault().post(new EventBusFragmentLoadListener(2, false));
                     }

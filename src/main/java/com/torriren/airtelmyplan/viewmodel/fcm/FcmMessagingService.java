@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles FCM data messages. It may show a system notification, always stores the message, then
- * posts every stored row over EventBus.
+ * posts the current number's stored rows over EventBus.
  */
 public class FcmMessagingService extends FirebaseMessagingService {
 
@@ -61,31 +61,34 @@ public class FcmMessagingService extends FirebaseMessagingService {
         if (notificationModel.getShowInBar().toLowerCase().equals("show"))
             sendNotification(notificationModel);
         Realm realm = RealmConfig.getConfig(this);
-
-        RealmQuery<NotificationTable> query = realm.where(NotificationTable.class);
-        RealmResults<NotificationTable> result = query.findAll();
-        // The new id is the row count plus one: with 3 rows stored, the id is 4. If stored ids are
-        // not exactly 1..n, this id can match an existing row, and insertOrUpdate overwrites it.
-        int lastId = result.size();
-        // type must parse as an int, or NumberFormatException is thrown before the write. The
-        // mobile number may be null here.
-        NotificationTable notificationTable = new NotificationTable(lastId + 1, new Gson().toJson(notificationModel), Integer.parseInt(notificationModel.getType()), UserInformation.getInstance().getMobileNumber(this), false);
-        realm.beginTransaction();
-        realm.insertOrUpdate(notificationTable);
-        realm.commitTransaction();
-
-        // Copies are made before realm.close() because EventBus subscribers read them afterwards.
-        // Every copy gets this message's type and the current user's number.
-        query = realm.where(NotificationTable.class);
-        result = query.findAll();
         ArrayList<NotificationTable> list = new ArrayList<>();
-        for (NotificationTable notificationTable1 : result) {
-            list.add(new NotificationTable(notificationTable1.getId(), notificationTable1.getJsonValue(), Integer.parseInt(notificationModel.getType()), UserInformation.getInstance().getMobileNumber(this),
-                    notificationTable1.isShown()));
-        }
+        // Closed in finally, so a message that fails below leaves no Realm open.
+        try {
+            RealmQuery<NotificationTable> query = realm.where(NotificationTable.class);
+            RealmResults<NotificationTable> result = query.findAll();
+            // The new id is the row count plus one: with 3 rows stored, the id is 4. If stored ids are
+            // not exactly 1..n, this id can match an existing row, and insertOrUpdate overwrites it.
+            int lastId = result.size();
+            // type must parse as an int, or NumberFormatException is thrown before the write. The
+            // mobile number may be null here.
+            NotificationTable notificationTable = new NotificationTable(lastId + 1, new Gson().toJson(notificationModel), Integer.parseInt(notificationModel.getType()), UserInformation.getInstance().getMobileNumber(this), false);
+            realm.beginTransaction();
+            realm.insertOrUpdate(notificationTable);
+            realm.commitTransaction();
 
-        realm.close();
-        // Reversed before posting; the list covers rows of all numbers, not just the current one.
+            // Copies are made before realm.close() because EventBus subscribers read them afterwards.
+            // Only the current number's rows are copied, each with its own type, as
+            // NotificationRelatedInfo matches them.
+            query = realm.where(NotificationTable.class);
+            result = query.equalTo("mobileNumber", UserInformation.getInstance().getMobileNumber(this) == null ? "" : UserInformation.getInstance().getMobileNumber(this)).findAll();
+            for (NotificationTable notificationTable1 : result) {
+                list.add(new NotificationTable(notificationTable1.getId(), notificationTable1.getJsonValue(), notificationTable1.getType(), notificationTable1.getMobileNumber(),
+                        notificationTable1.isShown()));
+            }
+        } finally {
+            realm.close();
+        }
+        // Reversed before posting.
         Collections.reverse(list);
         EventBus.getDefault().post(list);
     }

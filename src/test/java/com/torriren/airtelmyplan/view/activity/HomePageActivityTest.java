@@ -9,7 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.torriren.airtelmyplan.R;
+import com.torriren.airtelmyplan.model.basic.EventBusFragmentLoadListener;
 import com.torriren.airtelmyplan.model.response.CurrentStatusModel;
 import com.torriren.airtelmyplan.model.response.SummaryModel;
 import com.torriren.airtelmyplan.model.utility.ShareInfo;
@@ -17,6 +19,8 @@ import com.torriren.airtelmyplan.model.utility.UserInformation;
 import com.torriren.airtelmyplan.view.fragment.CurrentStatusFragment;
 import com.torriren.airtelmyplan.viewmodel.network.ApiClient;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -154,5 +163,44 @@ public class HomePageActivityTest {
         ServerSession.waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
         assertNull(activity.findViewById(R.id.refreshBtn).getAnimation());
+    }
+
+    /** The pages whose loads have reported. */
+    public static class Reports {
+        final Set<Integer> pages = new HashSet<>();
+
+        @Subscribe
+        public void onReport(EventBusFragmentLoadListener report) {
+            pages.add(report.getFragment());
+        }
+    }
+
+    @Test
+    public void httpErrorsReachingTheTabsAfterTheScreenIsLeftShowNothing() throws Exception {
+        ServerSession.signIn(context, "8801812345678");
+        Reports reports = new Reports();
+        EventBus.getDefault().register(reports);
+        CountDownLatch left = new CountDownLatch(1);
+        HttpServer server = ServerSession.answering(500, "", left);
+        try {
+            Robolectric.buildActivity(HomePageActivity.class).setup().pause().stop().destroy();
+            left.countDown();
+            ServerSession.waitFor(() -> reports.pages.containsAll(Arrays.asList(0, 1, 2)));
+        } finally {
+            ServerSession.stop(server);
+        }
+    }
+
+    @Test
+    public void refreshRefusedByTheServerStopsTheSpinner() throws Exception {
+        HomePageActivity activity = open("8801812345678");
+        HttpServer server = ServerSession.answering(200, "{\"status\": \"failed\", \"message\": \"Try again later.\"}", new CountDownLatch(0));
+        try {
+            activity.findViewById(R.id.refreshBtn).performClick();
+            ServerSession.waitFor(() -> "Try again later.".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(activity.findViewById(R.id.refreshBtn).getAnimation());
+        } finally {
+            ServerSession.stop(server);
+        }
     }
 }

@@ -109,6 +109,12 @@ public class MyNetActivityTest {
         assertEquals("[25600, 0, 0, 90, 17, 0, 0, 7]", state(binding));
         type(binding.durationPackValue, "3");
         assertEquals("[3072, 0, 0, 3, 12, 0, 0, 1]", state(binding));
+        // A number too long for an int falls back to the first step.
+        for (TextView field : new TextView[]{binding.internetPackValue, binding.talkTimePackValue, binding.smsPackValue}) {
+            type(field, "99999999999");
+            assertEquals("0", field.getText().toString());
+        }
+        assertEquals("[0, 0, 0, 3, 0, 0, 0, 1]", state(binding));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.torriren.airtelmyplan.R;
 import com.torriren.airtelmyplan.databinding.MyNetBinding;
 import com.torriren.airtelmyplan.databinding.MyNetSummeryBinding;
 import com.torriren.airtelmyplan.model.response.LastCustomPackModel;
+import com.torriren.airtelmyplan.model.utility.UserInformation;
 import com.torriren.airtelmyplan.viewmodel.network.AllNetworkCalls;
 import com.torriren.airtelmyplan.viewmodel.network.ApiClient;
 
@@ -44,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyNetPackageDetailsActivityTest {
-    private static final String BUYER = "8801312345678", RECEIVER = "8801412345678";
+    private static final String BUYER = "8801312345678", RECEIVER = "8801412345678", EMPTY = "8801322222222";
     private final Context context = RuntimeEnvironment.getApplication();
     private final AllNetworkCalls calls = ApiClient.callRetrofit(context);
     private MyNetPackageDetailsActivity activity;
@@ -103,7 +104,7 @@ public class MyNetPackageDetailsActivityTest {
 
     /** Builds the pack on the builder screen and opens the summary its "next" starts. */
     private void summary(String session, String internet, String talkTime, String sms, String validity) throws Exception {
-        LastCustomPackModel last = calls.getLastCustomPack(session, BUYER, "en", "android").execute().body();
+        LastCustomPackModel last = calls.getLastCustomPack(session, UserInformation.getInstance().getMobileNumber(context), "en", "android").execute().body();
         MyNetBinding builder = MyNetActivityTest.open(new Intent(context, MyNetActivity.class));
         ServerSession.waitFor(() -> builder.durationPackValue.getText().toString().equals(last.getValidity()));
         builder.resetBtn.performClick();
@@ -187,6 +188,18 @@ public class MyNetPackageDetailsActivityTest {
         assertEquals(RechargeBalanceActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(difference, Double.parseDouble(recharge.getStringExtra("payingData")), 1e-6);
         assertTrue(recharge.getBooleanExtra("goBackToPreviousPage", false));
+    }
+
+    @Test
+    public void rechargingExactlyTheDifferenceBuysThePack() throws Exception {
+        String session = ServerSession.signIn(context, EMPTY);
+        summary(session, "20480", "0", "0", "30");
+        binding.rechargeBalance.performClick();
+        Intent recharge = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BackendServer.topUp(EMPTY, recharge.getStringExtra("payingData"));
+        shadowOf(activity).receiveResult(recharge, Activity.RESULT_OK, null);
+        ServerSession.waitFor(() -> shownDialogWith(R.id.statusTitle) != null);
+        assertEquals(activity.getString(R.string.success), ((TextView) shownDialogWith(R.id.statusTitle).findViewById(R.id.statusTitle)).getText().toString());
     }
 
     @Test

@@ -84,6 +84,21 @@ public class OfferDetailsActivityTest {
     }
 
     @Test
+    public void rechargePackLeavesItsActivationToTheRecharge() throws Exception {
+        ServerSession.signIn(context, MSISDN);
+        OfferDetailsActivity activity = open(PackActivityTest.openOffer("Hot Deal", 0, 1));
+        assertEquals("Recharge 198, get 10 GB", ((TextView) view(activity, R.id.offerTitle)).getText().toString());
+        view(activity, R.id.rechargeBalance).performClick();
+        Intent recharge = shadowOf(activity).getNextStartedActivity();
+        assertEquals("198.0", recharge.getStringExtra("payingData"));
+        // Back from the recharge no balance check runs, so nothing can activate the pack again.
+        shadowOf(activity).receiveResult(recharge, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, view(activity, R.id.loadingArea).getVisibility());
+        assertEquals(View.GONE, view(activity, R.id.activeBtn).getVisibility());
+        assertEquals(View.VISIBLE, view(activity, R.id.rechargeBalance).getVisibility());
+    }
+
+    @Test
     public void failedActivationShowsTheServerMessage() throws Exception {
         ServerSession.signIn(context, MSISDN);
         NotificationInfoModel ended = new Gson().fromJson("{\"id\": \"E1\", \"category\": \"Internet Pack\", \"title\": \"Eid 10 GB\", \"details\": \"10 GB for Eid\","

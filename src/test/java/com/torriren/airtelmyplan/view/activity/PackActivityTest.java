@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.torriren.airtelmyplan.R;
 
 import org.junit.Test;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -75,6 +78,22 @@ public class PackActivityTest {
         assertEquals(activity.getString(R.string.point_pack), activity.binding.bundleTitle.getText().toString());
         assertEquals(View.GONE, activity.binding.tabLayout.getVisibility());
         assertEquals("1 GB for points", ((TextView) offers(activity, 0).getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void onlyTheFirstOfSeveralOfferGroupsMakesTheTabs() throws Exception {
+        ServerSession.signIn(context, "8801512345678");
+        HttpServer server = ServerSession.answering(200, "{\"status\": \"success\", \"offerDataModel\": ["
+                + "{\"categoryItem\": [{\"subCategoryName\": \"Daily\", \"subCategoryItem\": []}, {\"subCategoryName\": \"Weekly\", \"subCategoryItem\": []}]},"
+                + "{\"categoryItem\": [{\"subCategoryName\": \"Monthly\", \"subCategoryItem\": []}]}]}", new CountDownLatch(0));
+        try {
+            PackActivity activity = open(new Intent(context, PackActivity.class).putExtra("package_type", "Internet Pack"));
+            assertEquals(View.VISIBLE, activity.binding.mainContentArea.getVisibility());
+            assertEquals(2, activity.binding.tabLayout.getTabCount());
+            assertEquals("Weekly", activity.binding.tabLayout.getTabAt(1).getText().toString());
+        } finally {
+            ServerSession.stop(server);
+        }
     }
 
     @Test

@@ -7,14 +7,22 @@ import com.torriren.airtelmyplan.model.utility.UserInformation;
 import com.torriren.airtelmyplan.viewmodel.network.AllNetworkCalls;
 import com.torriren.airtelmyplan.viewmodel.network.ApiClient;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import static android.os.Looper.getMainLooper;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * screen does; waits for Retrofit callbacks on the main looper.
  */
 class ServerSession {
+
+    private static final ProxySelector NETWORK = ProxySelector.getDefault();
 
     static String signIn(Context context, String msisdn) throws Exception {
         BackendServer.ensureStarted();
@@ -46,5 +56,33 @@ class ServerSession {
             shadowOf(getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * Carries the app's connections to a server of the test's own, which answers every request
+     * with the code and body once the latch is open, as a backend in trouble would.
+     */
+    static HttpServer answering(int code, String body, CountDownLatch open) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                open.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] bytes = body.getBytes(UTF_8);
+            exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        ProxySelector.setDefault(ProxySelector.of(server.getAddress()));
+        return server;
+    }
+
+    /** Stops the test's server; the app's connections go straight to the backend again. */
+    static void stop(HttpServer server) {
+        ProxySelector.setDefault(NETWORK);
+        server.stop(0);
     }
 }

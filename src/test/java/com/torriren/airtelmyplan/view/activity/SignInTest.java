@@ -136,6 +136,9 @@ public class SignInTest {
     public void laterSignInOpensTheHomePage() throws Exception {
         UserInformation.getInstance().makeAppFirstLaunch(application);
         assertEquals(HomePageActivity.class, signIn().getClass());
+        // In a task of its own, so back from the home page does not return to the sign-in screens.
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, next.getFlags() & newTask);
     }
 
     @Test
