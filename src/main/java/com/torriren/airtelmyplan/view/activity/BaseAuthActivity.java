@@ -56,7 +56,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements Navigatio
     private static final String TAG = "BaseAuthActivity";
     protected BaseAuthActivityLayoutBinding baseBinding;
     private Dialog notificationDialog;
-    private ArrayList<NotificationTable> getNotificationModelList;
+    private ArrayList<NotificationTable> notificationModelList;
     private NotificationRelatedInfo notificationRelatedInfo;
     private NotificationAdapter notificationAdapter;
     private NotificationLayoutBinding notificationLayoutBinding;
@@ -110,8 +110,8 @@ public abstract class BaseAuthActivity extends BaseActivity implements Navigatio
             public void onClick(View view) {
                 // The list is reloaded from storage on every tap, so the dialog reflects the
                 // latest stored notifications.
-                getNotificationModelList=notificationRelatedInfo.getAllAvailableNotification();
-                notificationAdapter=new NotificationAdapter(BaseAuthActivity.this,getNotificationModelList) {
+                notificationModelList=notificationRelatedInfo.getAllAvailableNotification();
+                notificationAdapter=new NotificationAdapter(BaseAuthActivity.this,notificationModelList) {
                     @Override
                     public void itemClickListener(NotificationModel notificationModel) {
                         Log.e(TAG, "itemClickListener: "+new Gson().toJson(notificationModel) );
@@ -148,7 +148,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements Navigatio
                 // A non-empty list is marked visible and the badge is hidden. The dialog height is
                 // heightPixels / 1.5, e.g. 1920 gives 1280. The empty case shows a message at
                 // heightPixels / 2.5, e.g. 1920 gives 768.
-                if(getNotificationModelList.size()>0)
+                if(notificationModelList.size()>0)
                 {
                     notificationRelatedInfo.makeAllVisible();
                     baseBinding.notificationCountLayout.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements Navigatio
                 notificationRelatedInfo.clearAllData();
                 // Removing the list from itself empties it in memory. The clear button sits inside
                 // the dialog opened by the icon, so the list is already loaded when this runs.
-                getNotificationModelList.removeAll(getNotificationModelList);
+                notificationModelList.removeAll(notificationModelList);
                 if(notificationDialog!=null)
                 {
                     notificationDialog.dismiss();
@@ -230,10 +230,10 @@ public abstract class BaseAuthActivity extends BaseActivity implements Navigatio
     private void showNotification()
     {
         // Counts notifications not yet shown. The badge is hidden when the count is zero.
-        ArrayList<NotificationTable> getNotShowingNotificationModelList=new NotificationRelatedInfo(this).getAllNotShowingNotification();
-        if(getNotShowingNotificationModelList.size()>0)
+        ArrayList<NotificationTable> notShowingNotificationModelList=new NotificationRelatedInfo(this).getAllNotShowingNotification();
+        if(notShowingNotificationModelList.size()>0)
         {
-            baseBinding.notificationCount.setText(String.valueOf(getNotShowingNotificationModelList.size()));
+            baseBinding.notificationCount.setText(String.valueOf(notShowingNotificationModelList.size()));
             baseBinding.notificationCountLayout.setVisibility(View.VISIBLE);
         }else {
             baseBinding.notificationCountLayout.setVisibility(View.GONE);

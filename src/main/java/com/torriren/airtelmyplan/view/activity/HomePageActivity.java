@@ -337,8 +337,8 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
             // Falls back to the generic user label when no profile is stored or its name is empty.
             homeBinding.userName.setText(UserInformation.getInstance().getUserProfileInformation(this) != null && !UserInformation.getInstance().getUserProfileInformation(this).getName().isEmpty() ? UserInformation.getInstance().getUserProfileInformation(this).getName() : getString(R.string.user));
             homeBinding.mobileNumber.setText("+" + summaryModel.getUser().getMsisdn());
-            String datePrice = ShareInfo.getInstance().getPriceFormat(String.valueOf(summaryModel.getBalance().getAmount()));
-            homeBinding.balance.setText(datePrice + " " + getString(R.string.currency));
+            String balancePrice = ShareInfo.getInstance().getPriceFormat(String.valueOf(summaryModel.getBalance().getAmount()));
+            homeBinding.balance.setText(balancePrice + " " + getString(R.string.currency));
 
             if (UserInformation.getInstance().getLastUpdateDate(this) != null) {
                 homeBinding.lastUpdateDate.setText(getString(R.string.last_update_date) + ": " + UserInformation.getInstance().getLastUpdateDate(this));
@@ -540,7 +540,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
                             if (response.isSuccessful()) {
                                 if (response.body().getStatus().equals("success")) {
                                     UserInformation.getInstance().insertUserProfileInformation(HomePageActivity.this, new Gson().toJson(response.body().getUser()));
-                                    getGetOffer();
+                                    getOffer();
                                 } else if (response.body().getStatus().equals("unauthorized")) {
                                     goToLoginPage();
                                 } else {
@@ -553,7 +553,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
                                     }
                                 }
                             } else {
-                                // An HTTP error ends the chain here. getGetOffer and the fragment
+                                // An HTTP error ends the chain here. getOffer and the fragment
                                 // loads are skipped, so the spinner is stopped in this branch.
                                 if (UserInformation.getInstance().getUserProfileInformation(HomePageActivity.this) != null) {
                                     showBasicInformation();
@@ -576,7 +576,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
                     public void onFailure(Call<UserProfileResponseModel> call, Throwable t) {
                         // On a network failure offers are still requested, so the rest of the
                         // chain can run with cached profile data.
-                        getGetOffer();
+                        getOffer();
                         if (UserInformation.getInstance().getUserProfileInformation(HomePageActivity.this) != null) {
                             showBasicInformation();
                         } else {
@@ -594,7 +594,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
     /**
      * Third link: fills the offer slider, then hands on to callFragments.
      */
-    private void getGetOffer() {
+    private void getOffer() {
         ApiClient.callRetrofit(this)
                 .getOffer(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), "Today Offer",
                         UserInformation.getInstance().getLang(this), "android")

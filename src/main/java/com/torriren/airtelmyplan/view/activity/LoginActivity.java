@@ -104,8 +104,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), true);
         // For example, the digits 123456789 give "8801123456789", 13 digits. The same string is
         // passed to LoginOTPActivity as "mobileNumber".
-        String url = "8801" + loginBinding.mobileNumber.getText().toString();
-        ApiClient.callRetrofit(this).sendOTP(url, "login", 8, UserInformation.getInstance().getLang(this), "android").enqueue(new Callback<LoginResponse>() {
+        String msisdn = "8801" + loginBinding.mobileNumber.getText().toString();
+        ApiClient.callRetrofit(this).sendOTP(msisdn, "login", 8, UserInformation.getInstance().getLang(this), "android").enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse (Call<LoginResponse> call, Response<LoginResponse> response) {
                 if(response.isSuccessful()) {

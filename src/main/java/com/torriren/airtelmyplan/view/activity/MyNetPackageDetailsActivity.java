@@ -534,18 +534,18 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
                     // contact's numbers.
                     if (hasPhone.equals("1")) {
                         // Select every phone row belonging to the picked contact's _ID.
-                        Cursor cursor1 = getContentResolver().query(
+                        Cursor phoneCursor = getContentResolver().query(
                                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                 null,
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id,
                                 null,
                                 null);
-                        while (cursor1.moveToNext()) {
-                            String phoneNo = cursor1.getString(cursor1.getColumnIndex(
+                        while (phoneCursor.moveToNext()) {
+                            String phoneNo = phoneCursor.getString(phoneCursor.getColumnIndex(
                                     ContactsContract.CommonDataKinds.Phone.NUMBER));
                             allNumber.add(phoneNo);
                         }
-                        cursor1.close();
+                        phoneCursor.close();
                         getSpecificNumber(allNumber, name);
                     } else {
                         Toast.makeText(this, getString(R.string.number_not_found) + " " + name, Toast.LENGTH_LONG).show();

@@ -115,11 +115,11 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                 double value = getResources().getDimension(R.dimen.formBasicPadding);
                 final int basicPadding = new Double(value).intValue();
 
-                double y = 1.0 * statsBinding.mainCircleArea.getHeight() / statsBinding.mainCircleArea.getWidth();
+                double heightToWidth = 1.0 * statsBinding.mainCircleArea.getHeight() / statsBinding.mainCircleArea.getWidth();
 
                 // Forces a 5:4 width-to-height box inside the area. A 500x600 area becomes 500x400
                 // with topMargin 100. A 1000x600 area becomes 750x600 with topMargin 0.
-                if(y >= 0.8){
+                if(heightToWidth >= 0.8){
                      value = statsBinding.mainCircleArea.getWidth() * 0.8;
                      linearHeight = new Double(value).intValue();
                      linearWidth = statsBinding.mainCircleArea.getWidth();
@@ -133,9 +133,9 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                 // Centres the box vertically in the original area height.
                 int topMargin = (statsBinding.mainCircleArea.getHeight() - linearHeight) / 2;
 
-                RelativeLayout.LayoutParams lllp = new RelativeLayout.LayoutParams(linearWidth, linearHeight);
-                lllp.setMargins(basicPadding,topMargin,0,0);
-                statsBinding.mainCircleArea.setLayoutParams(lllp);
+                RelativeLayout.LayoutParams circleAreaParams = new RelativeLayout.LayoutParams(linearWidth, linearHeight);
+                circleAreaParams.setMargins(basicPadding,topMargin,0,0);
+                statsBinding.mainCircleArea.setLayoutParams(circleAreaParams);
 
 
                 // Width of the left strip that holds the three buttons. For 500x400 it is 100.
@@ -143,18 +143,18 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                 value = linearHeight - basicPadding * 2;
                 int dimension = new Double(value).intValue();
 
-                RelativeLayout.LayoutParams DonutLayoutParams = new RelativeLayout.LayoutParams(dimension, dimension);
+                RelativeLayout.LayoutParams donutLayoutParams = new RelativeLayout.LayoutParams(dimension, dimension);
                 // The donut is shifted right by diff so it clears the button strip. With padding
                 // 16 and a 500x400 box, it is 368x368 at left 116, top 16.
-                DonutLayoutParams.setMargins(basicPadding + diff,basicPadding,basicPadding,basicPadding);
-                statsBinding.donutProgress.setLayoutParams(DonutLayoutParams);
+                donutLayoutParams.setMargins(basicPadding + diff,basicPadding,basicPadding,basicPadding);
+                statsBinding.donutProgress.setLayoutParams(donutLayoutParams);
 
 
                 value = linearHeight - basicPadding;
                 dimension = new Double(value).intValue();
-                RelativeLayout.LayoutParams textNormalContentLayout = new RelativeLayout.LayoutParams(dimension, dimension);
-                textNormalContentLayout.setMargins(basicPadding + diff,0,0,0);
-                statsBinding.textContentLayout.setLayoutParams(textNormalContentLayout);
+                RelativeLayout.LayoutParams textContentParams = new RelativeLayout.LayoutParams(dimension, dimension);
+                textContentParams.setMargins(basicPadding + diff,0,0,0);
+                statsBinding.textContentLayout.setLayoutParams(textContentParams);
 
 
 

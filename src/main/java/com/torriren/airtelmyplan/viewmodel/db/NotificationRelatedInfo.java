@@ -88,10 +88,10 @@ public class NotificationRelatedInfo {
     private ArrayList<NotificationTable> getArrayList(RealmResults<NotificationTable> result) {
         ArrayList<NotificationTable> list = new ArrayList<>();
         NotificationTable notificationTable;
-        for (NotificationTable notificationTable1 : result) {
-            notificationTable = new NotificationTable(notificationTable1.getId(), notificationTable1.getJsonValue(), 1,
+        for (NotificationTable storedNotification : result) {
+            notificationTable = new NotificationTable(storedNotification.getId(), storedNotification.getJsonValue(), 1,
                     UserInformation.getInstance().getMobileNumber(context) == null ? "" : UserInformation.getInstance().getMobileNumber(context),
-                    notificationTable1.isShown());
+                    storedNotification.isShown());
             list.add(notificationTable);
         }
         // Reverses query order, matching the list FcmMessagingService posts.

@@ -81,9 +81,9 @@ public class FcmMessagingService extends FirebaseMessagingService {
             // NotificationRelatedInfo matches them.
             query = realm.where(NotificationTable.class);
             result = query.equalTo("mobileNumber", UserInformation.getInstance().getMobileNumber(this) == null ? "" : UserInformation.getInstance().getMobileNumber(this)).findAll();
-            for (NotificationTable notificationTable1 : result) {
-                list.add(new NotificationTable(notificationTable1.getId(), notificationTable1.getJsonValue(), notificationTable1.getType(), notificationTable1.getMobileNumber(),
-                        notificationTable1.isShown()));
+            for (NotificationTable storedNotification : result) {
+                list.add(new NotificationTable(storedNotification.getId(), storedNotification.getJsonValue(), storedNotification.getType(), storedNotification.getMobileNumber(),
+                        storedNotification.isShown()));
             }
         } finally {
             realm.close();
