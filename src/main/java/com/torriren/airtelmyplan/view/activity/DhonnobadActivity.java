@@ -103,7 +103,7 @@ public class DhonnobadActivity extends BaseAuthActivity implements View.OnClickL
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), true);
         ApiClient.callRetrofit(this)
                 .getDhonnobadProgramLocation(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this),
-                        UserInformation.getInstance().getLang(this), "android")
+                        UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<DhonnobadLocationResponseModel>() {
                     @Override
                     public void onResponse(Call<DhonnobadLocationResponseModel> call, Response<DhonnobadLocationResponseModel> response) {
@@ -135,7 +135,7 @@ public class DhonnobadActivity extends BaseAuthActivity implements View.OnClickL
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), true);
         ApiClient.callRetrofit(this)
                 .getDhonnobadProgramList(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this),
-                        region, area, UserInformation.getInstance().getLang(this), "android")
+                        region, area, UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<DhonnobadResponseModel>() {
                     @Override
                     public void onResponse(Call<DhonnobadResponseModel> call, Response<DhonnobadResponseModel> response) {

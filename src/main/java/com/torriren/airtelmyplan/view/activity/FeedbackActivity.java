@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseAuthActivity {
                 String.valueOf((int) binding.feedbackRating.getRating()),
                 message,
                 UserInformation.getInstance().getLang(this),
-                "android").enqueue(new Callback<BasicResponseModel>() {
+                ShareInfo.SOURCE_VALUE).enqueue(new Callback<BasicResponseModel>() {
             @Override
             public void onResponse(Call<BasicResponseModel> call, Response<BasicResponseModel> response) {
                 ShareInfo.getInstance().dismissProgressDialog();

@@ -35,6 +35,7 @@ import com.torriren.airtelmyplan.model.response.OfferModel;
 import com.torriren.airtelmyplan.model.response.SummaryModel;
 import com.torriren.airtelmyplan.model.response.UserProfileResponseModel;
 import com.torriren.airtelmyplan.model.utility.ShareInfo;
+import com.torriren.airtelmyplan.model.utility.StoreDataKey;
 import com.torriren.airtelmyplan.model.utility.StoreInformation;
 import com.torriren.airtelmyplan.model.utility.UserInformation;
 import com.torriren.airtelmyplan.view.adapter.viewpager.BundleOfferAdapter;
@@ -319,9 +320,9 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
         }
 
         // Set to "not_show" before showing, so the prompt appears on one resume only.
-        if (StoreInformation.getInstance().getData(this, "show_profile_page") != null && StoreInformation.getInstance().getData(this, "show_profile_page").equals("show")) {
-            Log.e(TAG, "onResume: " + StoreInformation.getInstance().getData(this, "show_profile_page"));
-            StoreInformation.getInstance().setData(this, "show_profile_page", "not_show");
+        if (StoreInformation.getInstance().getData(this, StoreDataKey.IS_SHOW_PROFILE_PAGE) != null && StoreInformation.getInstance().getData(this, StoreDataKey.IS_SHOW_PROFILE_PAGE).equals("show")) {
+            Log.e(TAG, "onResume: " + StoreInformation.getInstance().getData(this, StoreDataKey.IS_SHOW_PROFILE_PAGE));
+            StoreInformation.getInstance().setData(this, StoreDataKey.IS_SHOW_PROFILE_PAGE, "not_show");
             profileDialog.show();
         }
     }
@@ -366,7 +367,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
      */
     private void getBasicInformation() {
         ApiClient.callRetrofit(this)
-                .getHomePageBasicInformation(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), UserInformation.getInstance().getLang(this), "android")
+                .getHomePageBasicInformation(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<SummaryModel>() {
                     @Override
                     public void onResponse(Call<SummaryModel> call, Response<SummaryModel> response) {
@@ -532,7 +533,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
      */
     private void getUserInformation() {
         ApiClient.callRetrofit(this)
-                .getUserInformation(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), "android")
+                .getUserInformation(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<UserProfileResponseModel>() {
                     @Override
                     public void onResponse(Call<UserProfileResponseModel> call, Response<UserProfileResponseModel> response) {
@@ -597,7 +598,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
     private void getOffer() {
         ApiClient.callRetrofit(this)
                 .getOffer(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), "Today Offer",
-                        UserInformation.getInstance().getLang(this), "android")
+                        UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<OfferModel>() {
                     @Override
                     public void onResponse(Call<OfferModel> call, Response<OfferModel> response) {
@@ -679,7 +680,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), false);
         ApiClient.callRetrofit(this, requestId)
                 .activateOffer(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), "welcomePack",
-                        UserInformation.getInstance().getLang(this), "android")
+                        UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<BasicResponseModel>() {
                     @Override
                     public void onResponse(Call<BasicResponseModel> call, Response<BasicResponseModel> response) {
@@ -793,7 +794,7 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
 
                         // Arms the profile prompt. The next onResume shows profileDialog once and
                         // sets the flag to "not_show".
-                        StoreInformation.getInstance().setData(HomePageActivity.this, "show_profile_page", "show");
+                        StoreInformation.getInstance().setData(HomePageActivity.this, StoreDataKey.IS_SHOW_PROFILE_PAGE, "show");
 
                         statusAlertLayoutBinding.statusIcon.setImageResource(R.drawable.point_icon);
                         statusAlertLayoutBinding.statusIcon.setColorFilter(getResources().getColor(R.color.colorGreen));

@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void viewRelatedTask () {
 
         // The field holds only the 9 digits after the fixed "01"; sendOtp later prepends "8801".
-        loginBinding.mobileNumber.setPrefix("01");
+        loginBinding.mobileNumber.setPrefix(ShareInfo.NUMBER_PREFIX);
 
         loginBinding.logInButton.setOnClickListener(this);
         loginBinding.loginWith3g.setOnClickListener(this);
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Opens this app's Play Store page by package name, then leaves the login screen.
             // updateNow lives only in the update dialog.
-            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+            intent.setData(Uri.parse(ShareInfo.PLAY_STORE_LINK + getPackageName()));
             startActivity(intent);
             onBackPressed();
         }
@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // For example, the digits 123456789 give "8801123456789", 13 digits. The same string is
         // passed to LoginOTPActivity as "mobileNumber".
         String msisdn = "8801" + loginBinding.mobileNumber.getText().toString();
-        ApiClient.callRetrofit(this).sendOTP(msisdn, "login", 8, UserInformation.getInstance().getLang(this), "android").enqueue(new Callback<LoginResponse>() {
+        ApiClient.callRetrofit(this).sendOTP(msisdn, "login", 8, UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse (Call<LoginResponse> call, Response<LoginResponse> response) {
                 if(response.isSuccessful()) {
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * showing, and every branch here dismisses it.
      */
     private void getApiToken (final String msisdn) {
-        ApiClient.callRetrofit(this).getSessionId(msisdn, ShareInfo.getCertificateSHA1Fingerprint(this), "Android", FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), "android")
+        ApiClient.callRetrofit(this).getSessionId(msisdn, ShareInfo.getCertificateSHA1Fingerprint(this), "Android", FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse (Call<LoginResponse> call, Response<LoginResponse> response) {
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), true);
         // Uses a client built from getAutoLoginUrl and ApiClient.getRequestId, not the plain
         // callRetrofit(this) used by the other calls.
-        ApiClient.callRetrofit(this, ShareInfo.getInstance().getAutoLoginUrl(), ApiClient.getRequestId(this)).getDirectLogin(UserInformation.getInstance().getLang(this), 8, "android").enqueue(
+        ApiClient.callRetrofit(this, ShareInfo.getInstance().getAutoLoginUrl(), ApiClient.getRequestId(this)).getDirectLogin(UserInformation.getInstance().getLang(this), 8, ShareInfo.SOURCE_VALUE).enqueue(
                 new Callback<LoginResponse>() {
                     @Override
                     public void onResponse (Call<LoginResponse> call, Response<LoginResponse> response) {

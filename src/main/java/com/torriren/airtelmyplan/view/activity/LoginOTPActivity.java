@@ -95,7 +95,7 @@ public class LoginOTPActivity extends BaseActivity implements View.OnClickListen
               loginBinding.otpNumber.getText().toString(),
               "login",
               UserInformation.getInstance().getLang(this),
-              "android")
+              ShareInfo.SOURCE_VALUE)
               .enqueue(new Callback<LoginResponse>() {
                  @Override
                  public void onResponse (Call<LoginResponse> call, Response<LoginResponse> response) {
@@ -127,7 +127,7 @@ public class LoginOTPActivity extends BaseActivity implements View.OnClickListen
               .getSessionId(mobileNumber,
                       ShareInfo.getInstance().getCertificateSHA1Fingerprint(this),
                       "Android",
-                      FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), "android")
+                      FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
               .enqueue(new Callback<LoginResponse>() {
                  @Override
                  public void onResponse (Call<LoginResponse> call, Response<LoginResponse> response) {
@@ -174,7 +174,7 @@ public class LoginOTPActivity extends BaseActivity implements View.OnClickListen
     */
    private void sendOtp () {
       ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), true);
-      ApiClient.callRetrofit(this).sendOTP(mobileNumber, "login", 8, UserInformation.getInstance().getLang(this), "android").enqueue(new Callback<LoginResponse>() {
+      ApiClient.callRetrofit(this).sendOTP(mobileNumber, "login", 8, UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE).enqueue(new Callback<LoginResponse>() {
          @Override
          public void onResponse (Call<LoginResponse> call, Response<LoginResponse> response) {
             if(response.isSuccessful()) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.torriren.airtelmyplan.BR;
 import com.torriren.airtelmyplan.R;
 import com.torriren.airtelmyplan.databinding.MyNetBinding;
 import com.torriren.airtelmyplan.model.basic.MyNetModel;
@@ -507,7 +508,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
     private void doInternetCalculation(int quantity) {
 
         myNetModel.setInternetPack(String.valueOf(quantity));
-        myNetModel.notifyPropertyChanged(0);
+        myNetModel.notifyPropertyChanged(BR._all);
 
         if (quantity >= 1024) {
             // Values of 1024 and up are shown in GB with two decimals: 1536 shows as 1.5.
@@ -536,7 +537,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
     private void doTalkTimePackCalculation(int quantity) {
         myNetModel.setTalkTimePack(String.valueOf(quantity));
         myNetModel.setTalkTimeType(myNetBinding.talkTimeAnyNet.isChecked() ? "anynet" : "onnet");
-        myNetModel.notifyPropertyChanged(0);
+        myNetModel.notifyPropertyChanged(BR._all);
         myNetBinding.talktimeValue.setText(String.valueOf(quantity));
         int validity = Integer.parseInt(myNetModel.getValidityPack().isEmpty() ? validityPackage[0] : myNetModel.getValidityPack().toString());
         // Any talk time caps validity at 30 days.
@@ -549,7 +550,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
 
     private void doSmsPackChangeCalculation(int quantity) {
         myNetModel.setSmsPack(String.valueOf(quantity));
-        myNetModel.notifyPropertyChanged(0);
+        myNetModel.notifyPropertyChanged(BR._all);
         myNetBinding.smsValue.setText(String.valueOf(quantity));
         int validity = Integer.parseInt(myNetModel.getValidityPack().isEmpty() ? validityPackage[0] : myNetModel.getValidityPack().toString());
         // Any SMS caps validity at 30 days.
@@ -569,7 +570,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
      */
     private void doDurationCalculation(int quantity) {
         myNetModel.setValidityPack(String.valueOf(quantity));
-        myNetModel.notifyPropertyChanged(0);
+        myNetModel.notifyPropertyChanged(BR._all);
         myNetBinding.validationValue.setText(String.valueOf(quantity));
         int talk = 0;
 
@@ -840,7 +841,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             myNetModel.setTalkTimePack("0");
             myNetModel.setSmsPack("0");
             myNetModel.setValidityPack("1");
-            myNetModel.notifyPropertyChanged(0);
+            myNetModel.notifyPropertyChanged(BR._all);
         }
     }
 
@@ -855,7 +856,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
     private void getLastCustomPackPurchase() {
         Log.e(TAG, "getLastCustomPackPurchase: " + UserInformation.getInstance().getMobileNumber(MyNetActivity.this) + " - " + UserInformation.getInstance().getLang(MyNetActivity.this));
         ShareInfo.getInstance().showProgressDialog(MyNetActivity.this, getString(R.string.loading), false);
-        ApiClient.callRetrofit(MyNetActivity.this).getLastCustomPack(UserInformation.getInstance().getSession(MyNetActivity.this), UserInformation.getInstance().getMobileNumber(MyNetActivity.this), UserInformation.getInstance().getLang(MyNetActivity.this), "android").enqueue(new Callback<LastCustomPackModel>() {
+        ApiClient.callRetrofit(MyNetActivity.this).getLastCustomPack(UserInformation.getInstance().getSession(MyNetActivity.this), UserInformation.getInstance().getMobileNumber(MyNetActivity.this), UserInformation.getInstance().getLang(MyNetActivity.this), ShareInfo.SOURCE_VALUE).enqueue(new Callback<LastCustomPackModel>() {
             @Override
             public void onResponse(Call<LastCustomPackModel> call, Response<LastCustomPackModel> response) {
 

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,7 +121,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
         summeryBinding.contactPicker.setOnClickListener(this);
 
         // The prefix is shown by the field itself, so the text holds only the digits after "01".
-        summeryBinding.giftNumber.setPrefix("01");
+        summeryBinding.giftNumber.setPrefix(ShareInfo.NUMBER_PREFIX);
 
         otpDialog = new Dialog(this);
 
@@ -227,7 +228,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
     private void configureDialog() {
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         statusAlertLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.custom_status_alert_layout, null, false);
         dialog.setContentView(statusAlertLayoutBinding.getRoot());
         dialog.setCancelable(false);
@@ -340,7 +341,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
         ApiClient.callRetrofit(this).getHomePageBasicInformation(UserInformation.getInstance().getSession(this),
                 UserInformation.getInstance().getMobileNumber(this),
                 UserInformation.getInstance().getLang(this),
-                "android").enqueue(new Callback<SummaryModel>() {
+                ShareInfo.SOURCE_VALUE).enqueue(new Callback<SummaryModel>() {
             @Override
             public void onResponse(Call<SummaryModel> call, Response<SummaryModel> response) {
 
@@ -409,7 +410,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
                 totalPrice,
                 (summeryBinding.gift.isChecked() ? "8801" + summeryBinding.giftNumber.getText().toString() : UserInformation.getInstance().getMobileNumber(this)),
                 UserInformation.getInstance().getLang(this),
-                "android").enqueue(new Callback<BasicResponseModel>() {
+                ShareInfo.SOURCE_VALUE).enqueue(new Callback<BasicResponseModel>() {
             @Override
             public void onResponse(Call<BasicResponseModel> call, Response<BasicResponseModel> response) {
                 if (response.isSuccessful()) {
@@ -580,7 +581,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), false);
         // The OTP goes to the user's own number, not the gift recipient. The same purpose string,
         // "customPackGift", is sent again when the code is checked.
-        ApiClient.callRetrofit(this).sendOTP(UserInformation.getInstance().getMobileNumber(this), "customPackGift", 8, UserInformation.getInstance().getLang(this), "android").enqueue(new Callback<LoginResponse>() {
+        ApiClient.callRetrofit(this).sendOTP(UserInformation.getInstance().getMobileNumber(this), "customPackGift", 8, UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()) {
@@ -619,7 +620,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
 
     private void validateOtp(String otp) {
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), false);
-        ApiClient.callRetrofit(this).checkLoginOtp(UserInformation.getInstance().getMobileNumber(this), UserInformation.getInstance().getSession(this), otp, "customPackGift", UserInformation.getInstance().getLang(this), "android").enqueue(new Callback<LoginResponse>() {
+        ApiClient.callRetrofit(this).checkLoginOtp(UserInformation.getInstance().getMobileNumber(this), UserInformation.getInstance().getSession(this), otp, "customPackGift", UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()) {

@@ -164,7 +164,7 @@ public class OfferDetailsActivity extends BaseAuthActivity implements View.OnCli
                 .callRetrofit(OfferDetailsActivity.this)
                 .getHomePageBasicInformation(
                         UserInformation.getInstance().getSession(OfferDetailsActivity.this),
-                        UserInformation.getInstance().getMobileNumber(OfferDetailsActivity.this), UserInformation.getInstance().getLang(OfferDetailsActivity.this), "android");
+                        UserInformation.getInstance().getMobileNumber(OfferDetailsActivity.this), UserInformation.getInstance().getLang(OfferDetailsActivity.this), ShareInfo.SOURCE_VALUE);
 
         call.enqueue(new Callback<SummaryModel>() {
             @Override
@@ -264,7 +264,7 @@ public class OfferDetailsActivity extends BaseAuthActivity implements View.OnCli
                 .activateOffer(
                         UserInformation.getInstance().getSession(OfferDetailsActivity.this),
                         UserInformation.getInstance().getMobileNumber(OfferDetailsActivity.this),
-                        String.valueOf(offerModel.getId()), UserInformation.getInstance().getLang(OfferDetailsActivity.this), "android");
+                        String.valueOf(offerModel.getId()), UserInformation.getInstance().getLang(OfferDetailsActivity.this), ShareInfo.SOURCE_VALUE);
 
         call.enqueue(new Callback<BasicResponseModel>() {
             @Override

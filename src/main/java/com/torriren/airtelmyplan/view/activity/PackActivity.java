@@ -67,7 +67,7 @@ public class PackActivity extends BaseAuthActivity {
                 number,
                 packageType,
                 UserInformation.getInstance().getLang(this),
-                "android");
+                ShareInfo.SOURCE_VALUE);
 
         offers.enqueue(new Callback<OfferModel>() {
             @Override

@@ -76,7 +76,7 @@ public class PromoOrReferralActivity extends BaseAuthActivity implements View.On
                 UserInformation.getInstance().getMobileNumber(this),
                 code,
                 UserInformation.getInstance().getLang(this),
-                "android").enqueue(new Callback<BasicResponseModel>() {
+                ShareInfo.SOURCE_VALUE).enqueue(new Callback<BasicResponseModel>() {
             @Override
             public void onResponse(Call<BasicResponseModel> call, Response<BasicResponseModel> response) {
                 if (response.isSuccessful()) {

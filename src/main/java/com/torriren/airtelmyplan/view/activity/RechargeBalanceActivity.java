@@ -191,7 +191,7 @@ public class RechargeBalanceActivity extends BaseAuthActivity implements View.On
         final String transactionId = ApiClient.getRequestId(this);
         ApiClient.callRetrofit(this).makeConfirmationBeforePayment(UserInformation.getInstance().getSession(this),
                 UserInformation.getInstance().getMobileNumber(this), transactionId, recipient, amount,
-                UserInformation.getInstance().getLang(this), "android").enqueue(new Callback<BasicInformationModel>() {
+                UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE).enqueue(new Callback<BasicInformationModel>() {
             @Override
             public void onResponse(Call<BasicInformationModel> call, Response<BasicInformationModel> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("success")) {

@@ -51,7 +51,7 @@ public class TransactionHistoryActivity extends BaseAuthActivity {
                 UserInformation.getInstance().getSession(this),
                 UserInformation.getInstance().getMobileNumber(this),
                 UserInformation.getInstance().getLang(this),
-                "android").enqueue(new Callback<TransactionHistoryModel>() {
+                ShareInfo.SOURCE_VALUE).enqueue(new Callback<TransactionHistoryModel>() {
             @Override
             public void onResponse(Call<TransactionHistoryModel> call, Response<TransactionHistoryModel> response) {
                 if (response.isSuccessful()) {

@@ -123,7 +123,7 @@ public class UserProfileActivity extends BaseAuthActivity implements View.OnClic
     private void getUserInformation() {
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), true);
         ApiClient.callRetrofit(this)
-                .getUserInformation(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), "android")
+                .getUserInformation(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<UserProfileResponseModel>() {
                     @Override
                     public void onResponse(Call<UserProfileResponseModel> call, Response<UserProfileResponseModel> response) {
@@ -166,7 +166,7 @@ public class UserProfileActivity extends BaseAuthActivity implements View.OnClic
                 .setUserInformation(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this),
                         editBinding.name.getText().toString().trim(), email, editBinding.gender.getText().toString().trim(),
                         editBinding.birthday.getText().toString().trim(), editBinding.religion.getText().toString().trim(), profilePic,
-                        UserInformation.getInstance().getLang(this), "android")
+                        UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<BasicResponseModel>() {
                     @Override
                     public void onResponse(Call<BasicResponseModel> call, Response<BasicResponseModel> response) {
@@ -226,7 +226,7 @@ public class UserProfileActivity extends BaseAuthActivity implements View.OnClic
         uploadDialog.show();
         ApiClient.callRetrofit(this)
                 .uploadImageForUser(textBody(UserInformation.getInstance().getSession(this)), textBody(UserInformation.getInstance().getMobileNumber(this)),
-                        new ProgressChange(imageFile, this::onProgressChange), textBody(UserInformation.getInstance().getLang(this)), textBody("android"))
+                        new ProgressChange(imageFile, this::onProgressChange), textBody(UserInformation.getInstance().getLang(this)), textBody(ShareInfo.SOURCE_VALUE))
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

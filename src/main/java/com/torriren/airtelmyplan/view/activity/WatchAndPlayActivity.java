@@ -71,7 +71,7 @@ public class WatchAndPlayActivity extends BaseAuthActivity {
         ShareInfo.getInstance().showProgressDialog(this, getString(R.string.loading), true);
         ApiClient.callRetrofit(this)
                 .getOffer(UserInformation.getInstance().getSession(this), UserInformation.getInstance().getMobileNumber(this), "Watch and Play",
-                        UserInformation.getInstance().getLang(this), "android")
+                        UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
                 .enqueue(new Callback<OfferModel>() {
                     @Override
                     public void onResponse(Call<OfferModel> call, Response<OfferModel> response) {

@@ -406,7 +406,7 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
             Call<CurrentStatusModel> call = ApiClient.callRetrofit(getContext()).getStatusInfo(UserInformation.getInstance().getSession(getContext()),
                     UserInformation.getInstance().getMobileNumber(getContext()),
                     UserInformation.getInstance().getLang(getContext()),
-                    "android");
+                    ShareInfo.SOURCE_VALUE);
 
             call.enqueue(new Callback<CurrentStatusModel>() {
                 @Override

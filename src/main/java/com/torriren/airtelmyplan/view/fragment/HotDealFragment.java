@@ -89,7 +89,7 @@ public class HotDealFragment extends Fragment {
                     UserInformation.getInstance().getMobileNumber(getContext()),
                     "Hot Deal",
                     UserInformation.getInstance().getLang(getContext()),
-                    "android"
+                    ShareInfo.SOURCE_VALUE
             ).enqueue(new Callback<OfferModel>() {
                 @Override
                 public void onResponse(Call<OfferModel> call, Response<OfferModel> response) {

@@ -76,7 +76,7 @@ public class RechargeHistoryFragment extends Fragment {
                     UserInformation.getInstance().getSession(getContext()),
                     UserInformation.getInstance().getMobileNumber(getContext()),
                     UserInformation.getInstance().getLang(getContext()),
-                    "android"
+                    ShareInfo.SOURCE_VALUE
             ).enqueue(new Callback<UsageHistoryModel>() {
                 @Override
                 public void onResponse(Call<UsageHistoryModel> call, Response<UsageHistoryModel> response) {
