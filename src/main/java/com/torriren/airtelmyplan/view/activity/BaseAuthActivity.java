@@ -156,14 +156,14 @@ public abstract class BaseAuthActivity extends BaseActivity implements Navigatio
                     notificationLayoutBinding.notificationList.setVisibility(View.VISIBLE);
                     notificationLayoutBinding.notificationMessage.setVisibility(View.GONE);
                     notificationLayoutBinding.mainLayout.getLayoutParams().width=displayMetrics.widthPixels;
-                    notificationLayoutBinding.contentLayout.getLayoutParams().height=new Double(displayMetrics.heightPixels/1.5).intValue();
+                    notificationLayoutBinding.contentLayout.getLayoutParams().height=(int) (displayMetrics.heightPixels/1.5);
                 }else {
                     notificationLayoutBinding.clearData.setVisibility(View.GONE);
                     notificationLayoutBinding.notificationList.setVisibility(View.GONE);
                     notificationLayoutBinding.notificationMessage.setVisibility(View.VISIBLE);
                     notificationLayoutBinding.notificationMessage.setText(getString(R.string.notification_is_not_availavle));
                     notificationLayoutBinding.mainLayout.getLayoutParams().width=displayMetrics.widthPixels;
-                    notificationLayoutBinding.contentLayout.getLayoutParams().height=new Double(displayMetrics.heightPixels/2.5).intValue();
+                    notificationLayoutBinding.contentLayout.getLayoutParams().height=(int) (displayMetrics.heightPixels/2.5);
                 }
                 notificationLayoutBinding.notificationList.setAdapter(notificationAdapter);
                 YoYo.with(Techniques.FadeIn).duration(700).repeat(0).playOn(notificationLayoutBinding.getRoot());

@@ -426,13 +426,13 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
                                                     try {
                                                         homepageNotificationLayoutBinding.notificationOfferImage.setImageBitmap(bitmap);
                                                         // scale the image height to the screen width minus margins
-                                                        double ratio = Double.valueOf(bitmap.getHeight()) / Double.valueOf(bitmap.getWidth());
+                                                        double ratio = (double) bitmap.getHeight() / bitmap.getWidth();
                                                         // Example: a 600x300 bitmap gives a ratio of 0.5. On
                                                         // a 1080 px wide screen, if dpToPx(20) returns 60,
                                                         // the height is 0.5 * 1020 = 510 px. intValue
                                                         // truncates any fraction.
                                                         double value = ratio * (displayMetrics.widthPixels - ShareInfo.dpToPx(20));
-                                                        int newHeight = Double.valueOf(value).intValue();
+                                                        int newHeight = (int) value;
                                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, newHeight);
                                                         homepageNotificationLayoutBinding.notificationOfferImage.setLayoutParams(params);
 
@@ -727,11 +727,11 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
             // Subscribers receive the page index as an Integer event. Only indexes 0 to 2 are
             // posted, so any other current item starts nothing and the chain never reaches its
             // finishing block.
-            EventBus.getDefault().post(new Integer(0));
+            EventBus.getDefault().post(0);
         } else if (homeBinding.viewPager.getCurrentItem() == 1) {
-            EventBus.getDefault().post(new Integer(1));
+            EventBus.getDefault().post(1);
         } else if (homeBinding.viewPager.getCurrentItem() == 2) {
-            EventBus.getDefault().post(new Integer(2));
+            EventBus.getDefault().post(2);
         }
     }
 
@@ -741,7 +741,6 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getFragmentCallBack(HomePageCurStatusModel model) {
-        int rightViewWidth = new Double(getResources().getDimension(R.dimen.home_page_right_menu)).intValue();
         homeBinding.rightMenuArea.setVisibility(View.VISIBLE);
     }
 
@@ -763,11 +762,11 @@ public class HomePageActivity extends BaseAuthActivity implements View.OnClickLi
             isOfferFinished = true;
         }
         if (!isHistoryFinished) {
-            EventBus.getDefault().post(new Integer(0));
+            EventBus.getDefault().post(0);
         } else if (!isStatusFinished) {
-            EventBus.getDefault().post(new Integer(1));
+            EventBus.getDefault().post(1);
         } else if (!isOfferFinished) {
-            EventBus.getDefault().post(new Integer(2));
+            EventBus.getDefault().post(2);
         }
         // Every report that arrives while all three flags are set runs this block again, including
         // the welcome-dialog check.

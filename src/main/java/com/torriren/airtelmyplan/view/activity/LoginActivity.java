@@ -199,9 +199,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             // returned msisdn. Without it, the reply falls through to the checks
                             // below and ends in the server's message.
                             if(response.body().getStatus().equals("success") && ShareInfo.getInstance()
-                                    .isValidRobiNumber(response.body().getMsisdn().toString())) {
+                                    .isValidRobiNumber(response.body().getMsisdn())) {
                                 // The spinner is left open here and carried into getApiToken.
-                                getApiToken(response.body().getMsisdn().toString());
+                                getApiToken(response.body().getMsisdn());
                             } else if(response.body().getStatus().equals("old_version")) {
                                 // Closed before the update dialog appears so the two do not stack.
                                 ShareInfo.getInstance().dismissProgressDialog();

@@ -255,10 +255,10 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
                     if (charSequence != null && !charSequence.toString().isEmpty() && !charSequence.toString().equals("")) {
-                        if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(internetPackQuantity[internetPackQuantity.length - 1].toString())) {
-                            myNetBinding.internetPackValue.setText(internetPackQuantity[internetPackQuantity.length - 1].toString());
-                        } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(internetPackQuantity[0].toString())) {
-                            myNetBinding.internetPackValue.setText(internetPackQuantity[0].toString());
+                        if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(internetPackQuantity[internetPackQuantity.length - 1])) {
+                            myNetBinding.internetPackValue.setText(internetPackQuantity[internetPackQuantity.length - 1]);
+                        } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(internetPackQuantity[0])) {
+                            myNetBinding.internetPackValue.setText(internetPackQuantity[0]);
                         } else {
                             // Text that does not parse as an int throws, and the catch below
                             // replaces it with the first tier, which reprices as 0.
@@ -266,8 +266,8 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                         }
                     } else {
                         myNetBinding.internetPackChange.setProgress(0);
-                        myNetModel.setInternetPack(internetPackQuantity[0].toString());
-                        myNetBinding.internetValue.setText(String.valueOf(ShareInfo.getInstance().getPriceFormatInEnglish(internetPackQuantity[0].toString())));
+                        myNetModel.setInternetPack(internetPackQuantity[0]);
+                        myNetBinding.internetValue.setText(String.valueOf(ShareInfo.getInstance().getPriceFormatInEnglish(internetPackQuantity[0])));
                     }
                 } catch (Exception ex) {
                     myNetBinding.internetPackValue.setText(internetPackQuantity[0]);
@@ -290,17 +290,17 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
                     if (charSequence != null && !charSequence.toString().isEmpty() && !charSequence.toString().equals("")) {
-                        if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(talkTimeAnyShowingPack[talkTimeAnyShowingPack.length - 1].toString())) {
-                            myNetBinding.talkTimePackValue.setText(talkTimeAnyShowingPack[talkTimeAnyShowingPack.length - 1].toString());
-                        } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(talkTimeAnyShowingPack[0].toString())) {
-                            myNetBinding.talkTimePackValue.setText(talkTimeAnyShowingPack[0].toString());
+                        if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(talkTimeAnyShowingPack[talkTimeAnyShowingPack.length - 1])) {
+                            myNetBinding.talkTimePackValue.setText(talkTimeAnyShowingPack[talkTimeAnyShowingPack.length - 1]);
+                        } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(talkTimeAnyShowingPack[0])) {
+                            myNetBinding.talkTimePackValue.setText(talkTimeAnyShowingPack[0]);
                         } else {
                             doTalkTimePackCalculation(Integer.parseInt(charSequence.toString()));
                         }
                     } else {
                         myNetBinding.talkTimePackChange.setProgress(0);
-                        myNetModel.setTalkTimePack(talkTimeAnyShowingPack[0].toString());
-                        myNetBinding.talktimeValue.setText(talkTimeAnyShowingPack[0].toString());
+                        myNetModel.setTalkTimePack(talkTimeAnyShowingPack[0]);
+                        myNetBinding.talktimeValue.setText(talkTimeAnyShowingPack[0]);
                     }
                 } catch (Exception ex) {
                     myNetBinding.talkTimePackValue.setText(talkTimeAnyShowingPack[0]);
@@ -326,17 +326,17 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
                     if (charSequence != null && !charSequence.toString().isEmpty() && !charSequence.toString().equals("")) {
-                        if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(smsPackage[smsPackage.length - 1].toString())) {
-                            myNetBinding.smsPackValue.setText(smsPackage[smsPackage.length - 1].toString());
-                        } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(smsPackage[0].toString())) {
-                            myNetBinding.smsPackValue.setText(smsPackage[0].toString());
+                        if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(smsPackage[smsPackage.length - 1])) {
+                            myNetBinding.smsPackValue.setText(smsPackage[smsPackage.length - 1]);
+                        } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(smsPackage[0])) {
+                            myNetBinding.smsPackValue.setText(smsPackage[0]);
                         } else {
                             doSmsPackChangeCalculation(Integer.parseInt(charSequence.toString()));
                         }
                     } else {
                         myNetBinding.smsPackChange.setProgress(0);
-                        myNetModel.setSmsPack(smsPackage[0].toString());
-                        myNetBinding.smsValue.setText(smsPackage[0].toString());
+                        myNetModel.setSmsPack(smsPackage[0]);
+                        myNetBinding.smsValue.setText(smsPackage[0]);
                     }
                 } catch (Exception ex) {
                     myNetBinding.smsPackValue.setText(smsPackage[0]);
@@ -363,18 +363,18 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                 try {
 
                     if (charSequence != null && !charSequence.toString().isEmpty() && !charSequence.toString().equals("")) {
-                        if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(validityPackage[validityPackage.length - 1].toString())) {
-                            myNetBinding.durationPackValue.setText(validityPackage[validityPackage.length - 1].toString());
-                        } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(validityPackage[0].toString())) {
-                            myNetBinding.durationPackValue.setText(validityPackage[0].toString());
+                        if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(validityPackage[validityPackage.length - 1])) {
+                            myNetBinding.durationPackValue.setText(validityPackage[validityPackage.length - 1]);
+                        } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(validityPackage[0])) {
+                            myNetBinding.durationPackValue.setText(validityPackage[0]);
                         } else {
                             doDurationCalculation(Integer.parseInt(myNetBinding.durationPackValue.getText().toString()));
                         }
 
                     } else {
                         myNetBinding.durationPackChange.setProgress(0);
-                        myNetModel.setValidityPack(validityPackage[0].toString());
-                        myNetBinding.validationValue.setText(validityPackage[0].toString());
+                        myNetModel.setValidityPack(validityPackage[0]);
+                        myNetBinding.validationValue.setText(validityPackage[0]);
                     }
                 } catch (Exception ex) {
                     myNetBinding.durationPackValue.setText(validityPackage[0]);
@@ -482,11 +482,11 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                 doSmsPackChangeCalculation(Integer.parseInt(smsPackage[progress]));
                 // doSmsPackChangeCalculation already stores this value. Here it is overwritten
                 // with the same text.
-                myNetModel.setSmsPack(smsPackage[progress].toString());
+                myNetModel.setSmsPack(smsPackage[progress]);
             }
         } else if (seekArc == myNetBinding.durationPackChange) {
             if (fromUser) {
-                doDurationCalculation(Integer.parseInt(validityPackage[progress].toString()));
+                doDurationCalculation(Integer.parseInt(validityPackage[progress]));
             }
         }
     }
@@ -516,12 +516,12 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
 
             myNetBinding.internetPackType.setText(getString(R.string.gb));
         } else {
-            myNetBinding.internetValue.setText(String.valueOf(ShareInfo.getInstance().getPriceFormatInEnglish(String.valueOf(quantity)) + ""));
+            myNetBinding.internetValue.setText(String.valueOf(ShareInfo.getInstance().getPriceFormatInEnglish(String.valueOf(quantity))));
             myNetBinding.internetPackType.setText(getString(R.string.mb));
         }
 
         // An empty validity counts as the first step (1 day).
-        int validity = Integer.parseInt(myNetModel.getValidityPack().isEmpty() ? validityPackage[0] : myNetModel.getValidityPack().toString());
+        int validity = Integer.parseInt(myNetModel.getValidityPack().isEmpty() ? validityPackage[0] : myNetModel.getValidityPack());
 
         // Above 3072 MB needs at least 7 days. 75 MB or less allows at most 30 days. The setText
         // re-enters the duration watcher, which runs doDurationCalculation.
@@ -539,7 +539,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
         myNetModel.setTalkTimeType(myNetBinding.talkTimeAnyNet.isChecked() ? "anynet" : "onnet");
         myNetModel.notifyPropertyChanged(BR._all);
         myNetBinding.talktimeValue.setText(String.valueOf(quantity));
-        int validity = Integer.parseInt(myNetModel.getValidityPack().isEmpty() ? validityPackage[0] : myNetModel.getValidityPack().toString());
+        int validity = Integer.parseInt(myNetModel.getValidityPack().isEmpty() ? validityPackage[0] : myNetModel.getValidityPack());
         // Any talk time caps validity at 30 days.
         if (quantity > 0 && validity > 30) {
             myNetBinding.durationPackValue.setText(String.valueOf(30));
@@ -552,7 +552,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
         myNetModel.setSmsPack(String.valueOf(quantity));
         myNetModel.notifyPropertyChanged(BR._all);
         myNetBinding.smsValue.setText(String.valueOf(quantity));
-        int validity = Integer.parseInt(myNetModel.getValidityPack().isEmpty() ? validityPackage[0] : myNetModel.getValidityPack().toString());
+        int validity = Integer.parseInt(myNetModel.getValidityPack().isEmpty() ? validityPackage[0] : myNetModel.getValidityPack());
         // Any SMS caps validity at 30 days.
         if (quantity > 0 && validity > 30) {
             myNetBinding.durationPackValue.setText("30");
@@ -614,7 +614,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
      */
     private double getInternetUnitPrice(int quantity) {
 
-        Double price = 0.00;
+        double price = 0.00;
 
         if (quantity == 0) {
             internetPosition = 0;
@@ -744,7 +744,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             }
 
             // Example: 100 MB at row 0 gives 0.09856 × 100 × 1.275 = 12.5664.
-            internetPrice = Double.parseDouble(((internetPackPrice[myNetBinding.durationPackChange.getProgress()][internetPosition] * (Integer.parseInt(myNetBinding.internetPackValue.getText().toString().isEmpty() ? "0" : myNetBinding.internetPackValue.getText().toString())) * 1.275) + ""));
+            internetPrice = internetPackPrice[myNetBinding.durationPackChange.getProgress()][internetPosition] * (Integer.parseInt(myNetBinding.internetPackValue.getText().toString().isEmpty() ? "0" : myNetBinding.internetPackValue.getText().toString())) * 1.275;
         } else {
             myNetModel.setInternetPack(internetPackQuantity[0]);
         }
@@ -762,14 +762,14 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
                     }
                     // Example: 20 minutes at 1 day, column 1, gives 0.78080 × 20 × 1.275 =
                     // 19.9104.
-                    talkTimePrice = Double.parseDouble(((talkTimeAnyNetPrice[getTalkTimeValidityPosition(Integer.parseInt(myNetBinding.validationValue.getText().toString()))][talkTimePosition] * (Integer.parseInt(myNetBinding.talkTimePackValue.getText().toString().isEmpty() ? "0" : myNetBinding.talkTimePackValue.getText().toString())) * 1.275) + ""));
+                    talkTimePrice = talkTimeAnyNetPrice[getTalkTimeValidityPosition(Integer.parseInt(myNetBinding.validationValue.getText().toString()))][talkTimePosition] * (Integer.parseInt(myNetBinding.talkTimePackValue.getText().toString().isEmpty() ? "0" : myNetBinding.talkTimePackValue.getText().toString())) * 1.275;
                 }
             } else if (myNetBinding.talkTimeRobi.isChecked()) {
                 if (!myNetModel.getTalkTimePack().equals("0") && talkTimeOffNetPrice[getTalkTimeValidityPosition(Integer.parseInt(myNetBinding.validationValue.getText().toString()))][talkTimePosition - 1 >= 0 ? talkTimePosition - 1 : 0] != -1.00) {
                     if (talkTimePosition > 1) {
                         talkTimeSavings = ((talkTimeOffNetPrice[getTalkTimeValidityPosition(Integer.parseInt(myNetBinding.validationValue.getText().toString()))][talkTimePosition] / talkTimeOffNetPrice[getTalkTimeValidityPosition(Integer.parseInt(myNetBinding.validationValue.getText().toString()))][talkTimePosition - 1]) - 1) * -100.00;
                     }
-                    talkTimePrice = Double.parseDouble(((talkTimeOffNetPrice[getTalkTimeValidityPosition(Integer.parseInt(myNetBinding.validationValue.getText().toString()))][talkTimePosition] * (Integer.parseInt(myNetBinding.talkTimePackValue.getText().toString().isEmpty() ? "0" : myNetBinding.talkTimePackValue.getText().toString())) * 1.275) + ""));
+                    talkTimePrice = talkTimeOffNetPrice[getTalkTimeValidityPosition(Integer.parseInt(myNetBinding.validationValue.getText().toString()))][talkTimePosition] * (Integer.parseInt(myNetBinding.talkTimePackValue.getText().toString().isEmpty() ? "0" : myNetBinding.talkTimePackValue.getText().toString())) * 1.275;
                 }
             }
         } else {
@@ -788,7 +788,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             }
 
             // Example: 0.04180 × 300 × 1.275 = 15.9885.
-            smsPrice = Double.parseDouble(((smsPackPrice[smsShowPosition][smsSelectedPosition] * (Integer.parseInt(myNetBinding.smsPackValue.getText().toString().isEmpty() ? "0" : myNetBinding.smsPackValue.getText().toString())) * 1.275) + ""));
+            smsPrice = smsPackPrice[smsShowPosition][smsSelectedPosition] * (Integer.parseInt(myNetBinding.smsPackValue.getText().toString().isEmpty() ? "0" : myNetBinding.smsPackValue.getText().toString())) * 1.275;
         } else {
             myNetModel.setSmsPack(smsPackage[0]);
         }
@@ -806,7 +806,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
 
         // Only the display is rounded. finalTotalPrice keeps full precision for the purchase
         // extras.
-        myNetBinding.totalPrice.setText("" + ShareInfo.getInstance().getPriceFormatInEnglish(String.valueOf(decimalFormat.format(finalTotalPrice))));
+        myNetBinding.totalPrice.setText("" + ShareInfo.getInstance().getPriceFormatInEnglish(decimalFormat.format(finalTotalPrice)));
         myNetBinding.savingsText.setText(ShareInfo.getInstance().getPriceFormatInEnglish(decimalFormat.format(finalTotalSavings)) + " %");
 
     }

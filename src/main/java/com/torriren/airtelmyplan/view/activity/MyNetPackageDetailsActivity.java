@@ -138,7 +138,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
         summeryBinding.totalPrice.setText(ShareInfo.getInstance().getPriceFormatInEnglish(decimalFormat.format(Double.parseDouble(totalPrice))) + " " + getString(R.string.currency));
         summeryBinding.mobileNumber.setText("+" + UserInformation.getInstance().getMobileNumber(this));
         // Points are the price truncated to a whole number: "149.99" gives 149.
-        summeryBinding.points.setText(new Double(String.valueOf(Double.parseDouble(totalPrice))).intValue() + "");
+        summeryBinding.points.setText((int) Double.parseDouble(totalPrice) + "");
 
 
         // Only prepaid numbers get a balance check and the purchase controls. Postpaid sees only
@@ -169,12 +169,12 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
                 if (!lastCustomPackModel.getDataBonusMethod().isEmpty() && !summeryBinding.getMyNetModel().getInternetPack().equals("0")) {
                     if (lastCustomPackModel.getDataBonusMethod().equals("percentage")) {
 
-                        Log.e(TAG, "viewRelatedTask: " + (new Double(Integer.parseInt(summeryBinding.getMyNetModel().getInternetPack()) * Integer.parseInt(lastCustomPackModel.getDataBonus())).doubleValue() / Double.valueOf(100.0)));
+                        Log.e(TAG, "viewRelatedTask: " + (Integer.parseInt(summeryBinding.getMyNetModel().getInternetPack()) * Integer.parseInt(lastCustomPackModel.getDataBonus()) / 100.0));
                         summeryBinding.internetBonusTitle.setText(getString(R.string.internet_pack_bonus_title, lastCustomPackModel.getDataBonus() + "%"));
                         // A percentage bonus is rounded up to a whole unit: ceil(pack * bonus /
                         // 100). 500 MB at 15% gives 75; 333 MB at 10% gives 33.3, shown as 34. The
                         // product is computed in int before it is converted to double.
-                        summeryBinding.internetBonusValue.setText(((new Double(Math.ceil(new Double(Integer.parseInt(summeryBinding.getMyNetModel().getInternetPack()) * Integer.parseInt(lastCustomPackModel.getDataBonus())).doubleValue() / Double.valueOf(100.0))).intValue()) + ""));
+                        summeryBinding.internetBonusValue.setText((int) Math.ceil(Integer.parseInt(summeryBinding.getMyNetModel().getInternetPack()) * Integer.parseInt(lastCustomPackModel.getDataBonus()) / 100.0) + "");
                         summeryBinding.internetBonusLayout.setVisibility(View.VISIBLE);
                     } else if (lastCustomPackModel.getDataBonusMethod().equals("addition")) {
                         summeryBinding.internetBonusTitle.setText(getString(R.string.internet_pack_bonus_title, lastCustomPackModel.getDataBonus() + " " + getString(R.string.mb)));
@@ -188,7 +188,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
                 if (!lastCustomPackModel.getMinuteBonusMethod().isEmpty() && !summeryBinding.getMyNetModel().getTalkTimePack().equals("0")) {
                     if (lastCustomPackModel.getMinuteBonusMethod().equals("percentage")) {
                         summeryBinding.talkTimeBonusTitle.setText(getString(R.string.talktime_pack_bonus_title, lastCustomPackModel.getMinuteBonus() + "%"));
-                        summeryBinding.talkTimeBonusValue.setText(((new Double(Math.ceil(new Double(Integer.parseInt(summeryBinding.getMyNetModel().getTalkTimePack()) * Integer.parseInt(lastCustomPackModel.getMinuteBonus())).doubleValue() / Double.valueOf(100.0))).intValue()) + ""));
+                        summeryBinding.talkTimeBonusValue.setText((int) Math.ceil(Integer.parseInt(summeryBinding.getMyNetModel().getTalkTimePack()) * Integer.parseInt(lastCustomPackModel.getMinuteBonus()) / 100.0) + "");
                         summeryBinding.talkTimeBonusLayout.setVisibility(View.VISIBLE);
                     } else if (lastCustomPackModel.getMinuteBonusMethod().equals("addition")) {
                         summeryBinding.talkTimeBonusTitle.setText(getString(R.string.talktime_pack_bonus_title, lastCustomPackModel.getMinuteBonus() + " " + getString(R.string.mins)));
@@ -202,7 +202,7 @@ public class MyNetPackageDetailsActivity extends BaseAuthActivity implements Com
                 if (!lastCustomPackModel.getSmsBonusMethod().isEmpty() && !summeryBinding.getMyNetModel().getSmsPack().equals("0")) {
                     if (lastCustomPackModel.getSmsBonusMethod().equals("percentage")) {
                         summeryBinding.smsBonusTitle.setText(getString(R.string.sms_pack_bonus_title, lastCustomPackModel.getSmsBonus() + "%"));
-                        summeryBinding.smsBonusValue.setText(((new Double(Math.ceil(new Double(Integer.parseInt(summeryBinding.getMyNetModel().getSmsPack()) * Integer.parseInt(lastCustomPackModel.getSmsBonus())).doubleValue() / Double.valueOf(100.0))).intValue()) + ""));
+                        summeryBinding.smsBonusValue.setText((int) Math.ceil(Integer.parseInt(summeryBinding.getMyNetModel().getSmsPack()) * Integer.parseInt(lastCustomPackModel.getSmsBonus()) / 100.0) + "");
                         summeryBinding.smsBonusLayout.setVisibility(View.VISIBLE);
                     } else if (lastCustomPackModel.getSmsBonusMethod().equals("addition")) {
                         summeryBinding.smsBonusTitle.setText(getString(R.string.sms_pack_bonus_title, lastCustomPackModel.getSmsBonus() + " " + getString(R.string.sms)));

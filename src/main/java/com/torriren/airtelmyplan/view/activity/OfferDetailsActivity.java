@@ -105,7 +105,7 @@ public class OfferDetailsActivity extends BaseAuthActivity implements View.OnCli
         detailsLayoutBinding.mobileNumber.setText("+" + UserInformation.getInstance().getMobileNumber(OfferDetailsActivity.this));
         // Truncates the including price to whole points: "49.99" shows as 49. A non-numeric price
         // throws NumberFormatException.
-        detailsLayoutBinding.points.setText(new Double(offerModel.getPriceIncluding()).intValue() + " " + getString(R.string.points));
+        detailsLayoutBinding.points.setText((int) Double.parseDouble(offerModel.getPriceIncluding()) + " " + getString(R.string.points));
         detailsLayoutBinding.activeBtn.setOnClickListener(this);
         detailsLayoutBinding.rechargeBalance.setOnClickListener(this);
 

@@ -54,7 +54,7 @@ public class PackageDetailsActivity extends BaseAuthActivity implements View.OnC
             // Below 1024 the value is shown as MB, otherwise it is divided by 1024 and shown as
             // GB. Example: total 3072 and used 512 leave 2560, which is 2560 / 1024 = 2.5 before
             // two-decimal formatting.
-            detailsLayoutBinding.availableInternet.setText(ShareInfo.getInstance().getPriceFormatInEnglish(String.valueOf(available_internet < 1024 ? available_internet : ShareInfo.getInstance().getTwoDecimal(String.valueOf((double) available_internet / 1024.0)))) + " " + (available_internet < 1024 ? getString(R.string.mb) : getString(R.string.gb)));
+            detailsLayoutBinding.availableInternet.setText(ShareInfo.getInstance().getPriceFormatInEnglish(String.valueOf(available_internet < 1024 ? available_internet : ShareInfo.getInstance().getTwoDecimal(String.valueOf(available_internet / 1024.0)))) + " " + (available_internet < 1024 ? getString(R.string.mb) : getString(R.string.gb)));
             detailsLayoutBinding.availableTalktime.setText((Integer.parseInt(currentStatusModel.getVoice().getTotal()) - Integer.parseInt(currentStatusModel.getVoice().getUsed())) + " " + currentStatusModel.getVoice().getUnit());
             detailsLayoutBinding.availavleSms.setText((Integer.parseInt(currentStatusModel.getSms().getTotal()) - Integer.parseInt(currentStatusModel.getSms().getUsed()))+ " "+ currentStatusModel.getSms().getUnit());
 
@@ -92,7 +92,7 @@ public class PackageDetailsActivity extends BaseAuthActivity implements View.OnC
         detailsLayoutBinding.internetArea.post(new Runnable() {
             public void run() {
                 detailsLayoutBinding.internetArea.getLayoutParams().width = displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2);
-                detailsLayoutBinding.internetArea.getLayoutParams().height = new Double(((double) (displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2)) * 0.4590163)).intValue();
+                detailsLayoutBinding.internetArea.getLayoutParams().height = (int) ((displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2)) * 0.4590163);
                 detailsLayoutBinding.internetArea.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.ZoomInDown)
                         .duration(600)
@@ -104,7 +104,7 @@ public class PackageDetailsActivity extends BaseAuthActivity implements View.OnC
         detailsLayoutBinding.talkTimeDetails.post(new Runnable() {
             public void run() {
                 detailsLayoutBinding.talkTimeDetails.getLayoutParams().width = displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2);
-                detailsLayoutBinding.talkTimeDetails.getLayoutParams().height = new Double(((double) (displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2)) * 0.45902)).intValue();
+                detailsLayoutBinding.talkTimeDetails.getLayoutParams().height = (int) ((displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2)) * 0.45902);
                 // The wait happens on a worker thread so the UI thread is not blocked. The view
                 // change then goes back through runOnUiThread, since views may only be touched
                 // there.
@@ -139,7 +139,7 @@ public class PackageDetailsActivity extends BaseAuthActivity implements View.OnC
         detailsLayoutBinding.smsDetails.post(new Runnable() {
             public void run() {
                 detailsLayoutBinding.smsDetails.getLayoutParams().width = displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2);
-                detailsLayoutBinding.smsDetails.getLayoutParams().height = new Double(((double) (displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2)) * 0.45902)).intValue();
+                detailsLayoutBinding.smsDetails.getLayoutParams().height = (int) ((displayMetrics.widthPixels - (ShareInfo.dpToPx(10) * 2)) * 0.45902);
 
                 Runnable r = new Runnable() {
                     @Override

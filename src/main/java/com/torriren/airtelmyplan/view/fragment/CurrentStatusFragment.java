@@ -113,7 +113,7 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                 int linearWidth;
 
                 double value = getResources().getDimension(R.dimen.formBasicPadding);
-                final int basicPadding = new Double(value).intValue();
+                final int basicPadding = (int) value;
 
                 double heightToWidth = 1.0 * statsBinding.mainCircleArea.getHeight() / statsBinding.mainCircleArea.getWidth();
 
@@ -121,12 +121,12 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                 // with topMargin 100. A 1000x600 area becomes 750x600 with topMargin 0.
                 if(heightToWidth >= 0.8){
                      value = statsBinding.mainCircleArea.getWidth() * 0.8;
-                     linearHeight = new Double(value).intValue();
+                     linearHeight = (int) value;
                      linearWidth = statsBinding.mainCircleArea.getWidth();
                 }
                 else{
                     value = statsBinding.mainCircleArea.getHeight() * 1.25;
-                    linearWidth = new Double(value).intValue();
+                    linearWidth = (int) value;
                     linearHeight = statsBinding.mainCircleArea.getHeight();
                 }
 
@@ -141,7 +141,7 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                 // Width of the left strip that holds the three buttons. For 500x400 it is 100.
                 int diff = linearWidth - linearHeight;
                 value = linearHeight - basicPadding * 2;
-                int dimension = new Double(value).intValue();
+                int dimension = (int) value;
 
                 RelativeLayout.LayoutParams donutLayoutParams = new RelativeLayout.LayoutParams(dimension, dimension);
                 // The donut is shifted right by diff so it clears the button strip. With padding
@@ -151,7 +151,7 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
 
 
                 value = linearHeight - basicPadding;
-                dimension = new Double(value).intValue();
+                dimension = (int) value;
                 RelativeLayout.LayoutParams textContentParams = new RelativeLayout.LayoutParams(dimension, dimension);
                 textContentParams.setMargins(basicPadding + diff,0,0,0);
                 statsBinding.textContentLayout.setLayoutParams(textContentParams);
@@ -163,7 +163,7 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                 // left edge of the ring.
                 RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(diff, diff);
                 value = diff / 2.0;
-                int marginSize = new Double(value).intValue();
+                int marginSize = (int) value;
                 tvParams.setMargins(marginSize,0,0,0);
                 statsBinding.tvData.setLayoutParams(tvParams);
 
@@ -271,7 +271,7 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
                 // Values of 1024 or more are divided by 1024 and labelled with the gb string,
                 // while smaller ones keep the mb string. For example, 2048 is shown as 2 with the
                 // gb label and 900 as 900 with the mb label.
-                statsBinding.tvHasAmount.setText((reducedData >= 1024 ? ShareInfo.getInstance().getPriceFormatInEnglish(String.valueOf(ShareInfo.getInstance().getTwoDecimal(String.valueOf(1.0 * reducedData / 1024))))
+                statsBinding.tvHasAmount.setText((reducedData >= 1024 ? ShareInfo.getInstance().getPriceFormatInEnglish(ShareInfo.getInstance().getTwoDecimal(String.valueOf(1.0 * reducedData / 1024)))
                 : ShareInfo.getInstance().getPriceFormatInEnglish(String.valueOf(reducedData)))
                 + " " + (reducedData >= 1024 ? getString(R.string.gb) : getString(R.string.mb)));
 
@@ -414,7 +414,7 @@ public class CurrentStatusFragment extends Fragment implements View.OnClickListe
 
                     // Posted before any checks, so subscribers receive the status code for every
                     // response.
-                    EventBus.getDefault().post(new Integer(response.code()));
+                    EventBus.getDefault().post(response.code());
 
                     if(response.isSuccessful()){
                         if(response.body().getStatus().equals("success")){
