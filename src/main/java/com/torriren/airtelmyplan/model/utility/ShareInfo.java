@@ -162,12 +162,12 @@ public class ShareInfo {
 
     //getting the dp from pixel according to display density
     public static int getPxToDp(int value) {
-        // Casts truncate rather than round: at density 2.75, 10 dp gives 27 px.
         return (int) (value / Resources.getSystem().getDisplayMetrics().density);
     }
 
     // getting the pixel from dp according to display density
     public static int dpToPx(int value) {
+        // Casts truncate rather than round: at density 2.75, 10 dp gives 27 px.
         return (int) (value * Resources.getSystem().getDisplayMetrics().density);
     }
 

@@ -215,16 +215,14 @@ public abstract class BaseAuthActivity extends BaseActivity implements Navigatio
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getNewNotification(ArrayList<NotificationTable> notificationTables){
-        {
-            try {
-                showNotification();
-                YoYo.with(Techniques.Tada)
-                        .duration(600)
-                        .repeat(1)
-                        .playOn(baseBinding.notificationIconLayout);
-                notificationAdapter.notifyDataSetChanged();
-            }catch (Exception e){}
-        }
+        try {
+            showNotification();
+            YoYo.with(Techniques.Tada)
+                    .duration(600)
+                    .repeat(1)
+                    .playOn(baseBinding.notificationIconLayout);
+            notificationAdapter.notifyDataSetChanged();
+        }catch (Exception e){}
     }
 
     private void showNotification()
@@ -282,7 +280,7 @@ public abstract class BaseAuthActivity extends BaseActivity implements Navigatio
 
         // The width is the screen width minus the converted padding, so the dialog does not span
         // edge to edge.
-        languageChangeBinding.mainLayout.getLayoutParams().width = displayMetrics.widthPixels- ShareInfo.getInstance().dpToPx((int) getResources().getDimension(R.dimen.formBasicPadding));
+        languageChangeBinding.mainLayout.getLayoutParams().width = displayMetrics.widthPixels- ShareInfo.dpToPx((int) getResources().getDimension(R.dimen.formBasicPadding));
         languageChangeBinding.areaDivisionList.setLayoutManager(new GridLayoutManager(this,1));
         ArrayList<String> stringArrayList=new ArrayList<>();
         stringArrayList.add(getString(R.string.english));

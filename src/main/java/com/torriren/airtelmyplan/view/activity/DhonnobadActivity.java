@@ -59,7 +59,7 @@ public class DhonnobadActivity extends BaseAuthActivity implements View.OnClickL
         selectionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         selectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         selectionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dhonnobad_area_division_selection_layout, null, false);
-        selectionBinding.mainLayout.getLayoutParams().width = displayMetrics.widthPixels - ShareInfo.getInstance().dpToPx((int) getResources().getDimension(R.dimen.formBasicPadding));
+        selectionBinding.mainLayout.getLayoutParams().width = displayMetrics.widthPixels - ShareInfo.dpToPx((int) getResources().getDimension(R.dimen.formBasicPadding));
         selectionBinding.areaDivisionList.setLayoutManager(new GridLayoutManager(this, 1));
         selectionDialog.setContentView(selectionBinding.getRoot());
 

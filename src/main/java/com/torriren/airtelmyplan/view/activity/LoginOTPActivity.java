@@ -125,7 +125,7 @@ public class LoginOTPActivity extends BaseActivity implements View.OnClickListen
    private void getApiToken () {
       ApiClient.callRetrofit(this)
               .getSessionId(mobileNumber,
-                      ShareInfo.getInstance().getCertificateSHA1Fingerprint(this),
+                      ShareInfo.getCertificateSHA1Fingerprint(this),
                       "Android",
                       FirebaseInstanceId.getInstance().getToken(), UserInformation.getInstance().getLang(this), ShareInfo.SOURCE_VALUE)
               .enqueue(new Callback<LoginResponse>() {

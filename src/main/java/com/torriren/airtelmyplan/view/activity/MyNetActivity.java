@@ -254,7 +254,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    if (charSequence != null && !charSequence.toString().isEmpty() && !charSequence.toString().equals("")) {
+                    if (charSequence != null && !charSequence.toString().isEmpty()) {
                         if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(internetPackQuantity[internetPackQuantity.length - 1])) {
                             myNetBinding.internetPackValue.setText(internetPackQuantity[internetPackQuantity.length - 1]);
                         } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(internetPackQuantity[0])) {
@@ -289,7 +289,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    if (charSequence != null && !charSequence.toString().isEmpty() && !charSequence.toString().equals("")) {
+                    if (charSequence != null && !charSequence.toString().isEmpty()) {
                         if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(talkTimeAnyShowingPack[talkTimeAnyShowingPack.length - 1])) {
                             myNetBinding.talkTimePackValue.setText(talkTimeAnyShowingPack[talkTimeAnyShowingPack.length - 1]);
                         } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(talkTimeAnyShowingPack[0])) {
@@ -325,7 +325,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    if (charSequence != null && !charSequence.toString().isEmpty() && !charSequence.toString().equals("")) {
+                    if (charSequence != null && !charSequence.toString().isEmpty()) {
                         if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(smsPackage[smsPackage.length - 1])) {
                             myNetBinding.smsPackValue.setText(smsPackage[smsPackage.length - 1]);
                         } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(smsPackage[0])) {
@@ -362,7 +362,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
 
-                    if (charSequence != null && !charSequence.toString().isEmpty() && !charSequence.toString().equals("")) {
+                    if (charSequence != null && !charSequence.toString().isEmpty()) {
                         if (Integer.parseInt(charSequence.toString()) > Integer.parseInt(validityPackage[validityPackage.length - 1])) {
                             myNetBinding.durationPackValue.setText(validityPackage[validityPackage.length - 1]);
                         } else if (Integer.parseInt(charSequence.toString()) < Integer.parseInt(validityPackage[0])) {
@@ -572,12 +572,11 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
         myNetModel.setValidityPack(String.valueOf(quantity));
         myNetModel.notifyPropertyChanged(BR._all);
         myNetBinding.validationValue.setText(String.valueOf(quantity));
-        int talk = 0;
 
         // Internet is read from its edit text, but talk time and SMS are read from their display
         // labels. Empty counts as the first tier.
         int internet = Integer.parseInt(myNetBinding.internetPackValue.getText().toString().isEmpty() ? internetPackQuantity[0] : myNetBinding.internetPackValue.getText().toString());
-        talk = Integer.parseInt(myNetBinding.talktimeValue.getText().toString().isEmpty() ? talkTimeAnyShowingPack[0] : myNetBinding.talktimeValue.getText().toString());
+        int talk = Integer.parseInt(myNetBinding.talktimeValue.getText().toString().isEmpty() ? talkTimeAnyShowingPack[0] : myNetBinding.talktimeValue.getText().toString());
         int sms = Integer.parseInt(myNetBinding.smsValue.getText().toString().isEmpty() ? smsPackage[0] : myNetBinding.smsValue.getText().toString());
 
 
@@ -639,7 +638,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
         int position = Arrays.asList(talkTimeAnyShowingPack).indexOf(quantity);
 
         if (position != -1) {
-            talkTimeShowPosition = Arrays.asList(talkTimeAnyShowingPack).indexOf(quantity);
+            talkTimeShowPosition = position;
 
         } else {
             talkTimeShowPosition = 0;
@@ -657,7 +656,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
 
         int anyNetPosition = Arrays.asList(talkTimeAnyNetPack).indexOf(quantity);
         if (anyNetPosition != -1) {
-            talkTimePosition = Arrays.asList(talkTimeAnyNetPack).indexOf(quantity);
+            talkTimePosition = anyNetPosition;
 
         } else {
             talkTimePosition = 0;
@@ -739,7 +738,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
         if (!myNetBinding.internetPackValue.getText().toString().isEmpty()) {
             // Savings needs a previous tier above the zero column and a previous cell that is not
             // -1. Example, row 0 at 100 MB (column 5): (0.09856 / 0.12047 - 1) × -100 ≈ 18.18.
-            if (internetPosition > 1 && internetPackPrice[myNetBinding.durationPackChange.getProgress()][internetPosition - 1] != -1.00 && internetPosition > 1) {
+            if (internetPosition > 1 && internetPackPrice[myNetBinding.durationPackChange.getProgress()][internetPosition - 1] != -1.00) {
                 internetSavings = ((internetPackPrice[myNetBinding.durationPackChange.getProgress()][internetPosition] / internetPackPrice[myNetBinding.durationPackChange.getProgress()][internetPosition - 1]) - 1.0) * (-100.00);
             }
 
@@ -781,7 +780,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
         smsShowPosition = getSMSValidityPosition();
 
         if ((!myNetBinding.smsPackValue.getText().toString().isEmpty())) {
-            if (smsSelectedPosition > 1 && smsPackPrice[smsShowPosition][smsSelectedPosition - 1] != -1.00 && smsSelectedPosition > 1) {
+            if (smsSelectedPosition > 1 && smsPackPrice[smsShowPosition][smsSelectedPosition - 1] != -1.00) {
                 // Example: 300 SMS over 7 days is row 1, column 2. (0.04180 / 0.04400 - 1) × -100
                 // = 5.
                 smsSavings = ((smsPackPrice[smsShowPosition][smsSelectedPosition] / smsPackPrice[smsShowPosition][smsSelectedPosition - 1]) - 1.0) * (-100);
@@ -901,7 +900,7 @@ public class MyNetActivity extends BaseAuthActivity implements CustomSeekArc.OnS
      */
     private int checkPosition(String[] value, String quantity) {
 
-        if (quantity == null || quantity.isEmpty() || quantity.equals("")) {
+        if (quantity == null || quantity.isEmpty()) {
             quantity = "0";
         }
 

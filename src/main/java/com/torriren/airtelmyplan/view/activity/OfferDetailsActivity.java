@@ -96,7 +96,8 @@ public class OfferDetailsActivity extends BaseAuthActivity implements View.OnCli
      * including value. Point packs and rechargePack then override parts of the layout.
      */
     @Override
-    protected void viewRelatedTask() {  detailsLayoutBinding.offerMainTitle.setText(getString(R.string.offer_details));
+    protected void viewRelatedTask() {
+        detailsLayoutBinding.offerMainTitle.setText(getString(R.string.offer_details));
         detailsLayoutBinding.offerTitle.setText(offerModel.getTitle().toString());
         detailsLayoutBinding.offerDescription.setText(offerModel.getDetails().toString());
         detailsLayoutBinding.offerValidity.setText(getString(R.string.validity) + " : " + offerModel.getValidity().toString());
